@@ -1,0 +1,10 @@
+package com.daltavia.CountryPicker;
+
+/**
+ * Callback receiving the country the user selected from the picker.
+ */
+public interface OnCountryPickerListener {
+
+    void onSelectCountry(Country country);
+
+}
