@@ -369,8 +369,8 @@ public class AllFunction {
     //====JSONlogObjectRequest====
     public void checkMainLog(JSONObject jsonObject, String method, final int intTaskType, String URL, final boolean isShow,  final Activity activity) {
 
-        // Posts a device log to a fixed endpoint and ignores the URL argument. It sends no auth
-        // headers, never touches mResultCallback and never shows the loading dialog.
+        // Posts a device log to Constants.storelogevent and ignores the URL argument. It sends no
+        // auth headers, never touches mResultCallback and never shows the loading dialog.
         int M = Request.Method.POST;
         if (method.equals("POST")) {
             M = Request.Method.POST;
@@ -379,7 +379,7 @@ public class AllFunction {
         }
 
         databaseHelper = new DatabaseHelper(activity);
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(M, "https://api.example/api/v1/storelogevent", jsonObject,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(M, Constants.storelogevent, jsonObject,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

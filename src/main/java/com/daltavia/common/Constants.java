@@ -23,9 +23,10 @@ public class Constants {
      * Every endpoint below is built by appending a path to MAIN_URL once, when the class is first
      * loaded. Reassigning MAIN_URL later does not update them. MAIN_URL must keep its trailing
      * slash because the paths are appended without one, e.g. MAIN_URL + "signin" gives
-     * ".../api/v1/signin".
+     * ".../api/v1/signin". The system property daltavia.api.url, when set, points it elsewhere
+     * (e.g. at the API replacement on this machine).
      */
-    public static String MAIN_URL="https://api.store.example/api/v1/";
+    public static String MAIN_URL=System.getProperty("daltavia.api.url", "https://api.store.example/api/v1/");
     /**
      * MAIN_URL must stay declared above these fields, because a static initialiser cannot read a
      * later-declared field by simple name.

@@ -3,6 +3,8 @@ package com.daltavia.common;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
+import com.scottyab.aescrypt.AESCrypt;
+
 import java.security.GeneralSecurityException;
 
 public class Utils {

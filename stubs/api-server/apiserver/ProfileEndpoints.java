@@ -1,0 +1,7 @@
+// Replacement for the app's REST API, for runs and tests on this machine; not the real server.
+package apiserver;
+
+final class ProfileEndpoints {
+    static void register(ApiServer s) {
+    }
+}
