@@ -63,12 +63,13 @@ public class ApiServer {
 
     public final Store store = new Store();
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    private final Map<String, Map<String, Endpoint>> typed = new LinkedHashMap<>();
     private final Map<String, String> fileTypes = new LinkedHashMap<>();
     private HttpServer http;
     private int port;
 
     public ApiServer() {
-        store.load(loadLookups(), this);
+        store.load(loadLookups());
         AccountEndpoints.register(this);
         ProfileEndpoints.register(this);
         ShopEndpoints.register(this);
@@ -121,6 +122,22 @@ public class ApiServer {
 
     public void register(String path, Endpoint e) {
         endpoints.put(path, e);
+    }
+
+    /**
+     * For endpoints that serve several lists by the body's "type" key (autocomplete, filter):
+     * registers the handler for one type value; "*" is the fallback for types nobody registered
+     * (an empty list when there is none). Areas in different files can each add their own types.
+     */
+    public void registerTyped(String path, String type, Endpoint e) {
+        Map<String, Endpoint> byType = typed.computeIfAbsent(path, k -> new LinkedHashMap<>());
+        byType.put(type, e);
+        endpoints.put(path, c -> {
+            Endpoint h = byType.get(c.str("type"));
+            if (h == null) h = byType.get("*");
+            if (h == null) return new JSONObject().put("list", new JSONArray());
+            return h.handle(c);
+        });
     }
 
     public boolean isRegistered(String path) {
@@ -293,6 +310,14 @@ public class ApiServer {
                     if (device == null) device = store.devices.get(session.deviceHash);
                 }
 
+                if (session != null && session.userId != 0) {
+                    Store.User me = store.users.get(session.userId);
+                    String lat = body.optString("latitude", ""), lng = body.optString("longitude", "");
+                    if (me != null && Views.distanceKm(lat, lng, "0", "0") > 0) {
+                        me.lastLatitude = lat;
+                        me.lastLongitude = lng;
+                    }
+                }
                 Endpoint e = endpoints.get(path);
                 if (e == null) throw new ApiError(404, "40400", "Unknown endpoint " + path);
                 Call call = new Call(path, body, files, fileNames, this, session, device);

@@ -39,6 +39,7 @@ public class Store {
         public String firstName = "", lastName = "", email = "", dialCode = "", phone = "", password = "";
         public String profilePic = "", currency = "", language = "", autoTranslate = "0", pushToken = "";
         public String googleId = "", facebookId = "", referCode = "";
+        public String lastLatitude = "", lastLongitude = "";   // last position a call sent
         public int points;
         public long createdAt;
         public final Set<Integer> favShops = new LinkedHashSet<>();
@@ -71,7 +72,7 @@ public class Store {
 
     public static class Shop {
         public int id, userId;
-        public String name = "", email = "", phone = "", countryCode = "", currency = "", timezone = "Europe/London";
+        public String name = "", email = "", phone = "", countryCode = "", currency = "", timezone = "+00:00";   // offset the app appends to "GMT"
         public boolean verified;
         public final List<Address> addresses = new ArrayList<>();
         public final List<Image> images = new ArrayList<>();
@@ -111,7 +112,7 @@ public class Store {
     }
 
     public static class Order {
-        public int id, userId, shopId, carrierId, statusId = 1;
+        public int id, userId, shopId, carrierId, statusId = 1;   // statuses: lookups.json order_statuses
         public String ref = "", flow = "normal", paymentId = "", trackingNumber = "", shippingImage = "";
         public String currencySymbol = "", cardLastDigits = "";
         public final List<OrderLine> lines = new ArrayList<>();
@@ -131,7 +132,7 @@ public class Store {
 
     public static class Notification {
         public int id, userId, userType, shopId, orderId, senderId;
-        public String key = "", text = "", html = "", status = "0", orderRef = "", type = "";
+        public String key = "", text = "", html = "", status = "0", orderRef = "", type = "";   // status "0" unread, "1" read
         public JSONObject data = new JSONObject();
         public long createdAt;
     }
@@ -241,7 +242,7 @@ public class Store {
     }
 
     /** Loads lookups.json: lookup lists as they are, and "seed" users, shops and items into state. */
-    void load(JSONObject json, ApiServer server) {
+    void load(JSONObject json) {
         lookups = json;
         JSONObject seed = json.optJSONObject("seed");
         if (seed == null) return;

@@ -42,7 +42,7 @@ public class CountriesAdapter extends RecyclerView.Adapter<CountriesAdapter.View
     public void onBindViewHolder(final CountriesAdapter.ViewHolder holder, int position) {
         final Country country = countries.get(position);
 
-        for(int i=0;i>=countries.size();i++){
+        for(int i=0;i<countries.size();i++){
             if (countries.get(i).getCode().toUpperCase().equals("UK")){
                 SelectedPosition=position;
 

@@ -162,7 +162,7 @@ public class ShopperShopDetails extends Activity implements View.OnClickListener
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(ContextCompat.getColor(ShopperShopDetails.this, R.color.button_bg));
         }
-        translatorClass = new TranslatorClass((Activity) ShopperShopDetails.this);
+        translatorClass = new TranslatorClass(ShopperShopDetails.this);
         gps = new GPSTracker(ShopperShopDetails.this);
 
         preferences = getSharedPreferences(Constants.PrefName, Context.MODE_PRIVATE);

@@ -1337,8 +1337,8 @@ public class ShoppingAddAddressActivity extends AppCompatActivity implements Vie
         try {
             // Both actions go to the same receiver. RECEIVER_NOT_EXPORTED limits it to broadcasts
             // from this app.
-            ContextCompat.registerReceiver(this, broadcast_reciever_visible, new IntentFilter("visible"), ContextCompat.RECEIVER_NOT_EXPORTED);
-            ContextCompat.registerReceiver(this, broadcast_reciever_visible, new IntentFilter("addAddress"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            registerReceiver(broadcast_reciever_visible, new IntentFilter("visible"), Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(broadcast_reciever_visible, new IntentFilter("addAddress"), Context.RECEIVER_NOT_EXPORTED);
         } catch (Exception e) {
 
         }

@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart v3.0.0 (not served): written from the app's calls; not the vendor's code.
+package com.github.mikephil.charting.interfaces.dataprovider;
+
+import com.github.mikephil.charting.data.LineData;
+
+/**
+ * A chart that holds line data.
+ */
+public interface LineDataProvider extends BarLineScatterCandleBubbleDataProvider {
+
+    LineData getLineData();
+}
