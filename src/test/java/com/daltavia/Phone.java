@@ -19,9 +19,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import android.content.SharedPreferences;
+
+import com.daltavia.common.Constants;
 
 import apiserver.ApiServer;
 
@@ -127,6 +136,66 @@ public final class Phone {
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * Test fixture: a registered device and a signed-in user, with the preferences that
+     * SplashScreenActivity (registerdevice) and LoginActivity (signin, login_type 1) store. The
+     * sign-in job itself is tested through LoginActivity; this only sets up the other jobs.
+     */
+    public static JSONObject signIn(String email, String password) throws Exception {
+        TestApiServer api = server();
+        JSONObject device = post(api, "registerdevice", new JSONObject().put("device_id", "robolectric-" + email)
+                .put("make", "robolectric").put("model", "sdk35").put("platform", "1").put("app_version", "1.0")
+                .put("push_token", "push-" + email), ApiServer.PUBLIC_KEY, null, null);
+        String key = device.getString("private_key");
+        String hash = device.getString("device_hash");
+        JSONObject reply = post(api, "signin", new JSONObject().put("login_type", "1").put("email", email)
+                .put("password", password), key, hash, device.getString("id_token"));
+        JSONObject user = reply.getJSONObject("user_details");
+        SharedPreferences.Editor edit = RuntimeEnvironment.getApplication()
+                .getSharedPreferences(Constants.PrefName, 0).edit();
+        edit.putString("deviceRegister", "true").putString("device_hash", hash).putString("sourcelang", "en")
+                .putString("token", reply.getString("id_token")).putString("refresh_token", reply.getString("refresh_token"))
+                .putString("private_key", reply.getString("private_key"))
+                .putString("firebase_custom_token", reply.optString("firebase_custom_token"))
+                .putString("firebase_user_id", user.optString("uid")).putString("uid", user.getString("user_id"))
+                .putString("name", user.optString("first_name")).putString("lastname", user.optString("last_name"))
+                .putString("email", user.optString("email")).putString("mobilenumber", user.optString("phone_number"))
+                .putString("dial_code", user.optString("dial_code")).putString("photoUrl", user.optString("profile_pic"))
+                .putString("next_action", "" + reply.optBoolean("next_action", true)).putString("isGuestUser", "0")
+                .putString("signas", "1".equals(user.optString("user_type")) ? "shopper" : "seller")
+                .putBoolean("upgradeuser", "1".equals(user.optString("user_type")))
+                .commit();
+        return reply;
+    }
+
+    /** One call to the API replacement through the app's envelope ({"data": AES text}). */
+    public static JSONObject post(ApiServer api, String path, JSONObject body, String key, String deviceHash,
+                                  String token) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(api.baseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        if (deviceHash != null) {
+            http.setRequestProperty("Device-Hash", deviceHash);
+        }
+        if (token != null) {
+            http.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(new JSONObject().put("data", ApiServer.encrypt(key, body.toString())).toString()
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        int status = http.getResponseCode();
+        try (InputStream in = status < 400 ? http.getInputStream() : http.getErrorStream()) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            JSONObject reply = new JSONObject(ApiServer.decrypt(key, new JSONObject(text).getString("data")));
+            if (status >= 400) {
+                throw new IllegalStateException(path + " answered " + status + ": " + reply);
+            }
+            return reply;
         }
     }
 }
