@@ -70,7 +70,7 @@ final class HelpEndpoints {
                 .put("parent_id", t.parentId)
                 .put("user_id", t.userId)
                 .put("category_id", t.categoryId)
-                .put("status", t.status)
+                .put("status", t.status.equals("closed") ? "2" : t.status.equals("pending") ? "0" : "1")   // the app's codes
                 .put("description", t.description)
                 .put("created_at", Store.date(t.createdAt))
                 .put("full_name", u == null ? "" : (u.firstName + " " + u.lastName).trim());

@@ -112,10 +112,12 @@ public final class OrderEndpoints {
             if (c.str("type").equals("recent") && o.createdAt < recent) continue;
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(o.createdAt);
-            if (!month.isEmpty() && Integer.parseInt(month.replaceAll("\\D", "0")) != cal.get(Calendar.MONTH) + 1) continue;
-            if (!year.isEmpty() && Integer.parseInt(year.replaceAll("\\D", "0")) != cal.get(Calendar.YEAR)) continue;
+            // the order screens send their spinner hints ("MONTH", "YEAR") while nothing is picked: no filter
+            if (month.matches("\\d+") && Integer.parseInt(month) != cal.get(Calendar.MONTH) + 1) continue;
+            if (year.matches("\\d+") && Integer.parseInt(year) != cal.get(Calendar.YEAR)) continue;
             if (!search.isEmpty()) {
                 boolean hit = o.ref.toLowerCase().contains(search.toLowerCase())
+                        || Store.date(o.createdAt).startsWith(search)   // the date picker's yyyy-MM-dd
                         || (s != null && s.name.toLowerCase().contains(search.toLowerCase()));
                 for (Store.OrderLine l : o.lines) if (l.name.toLowerCase().contains(search.toLowerCase())) hit = true;
                 if (!hit) continue;
@@ -245,16 +247,20 @@ public final class OrderEndpoints {
         return new JSONObject().put("message", "Thank you for your review");
     }
 
-    /** Puts the items of the caller's latest order at the shop back into the cart. */
+    /** Puts the items of the caller's latest order at the shop back into the cart (only item_ids, when sent). */
     static JSONObject reorder(Call c) throws Exception {
         Store.User me = c.me();
         Store.Shop shop = ShopEndpoints.shop(c);
+        JSONArray chosen = c.body.optJSONArray("item_ids");
         Store.Order last = null;
         for (Store.Order o : c.store.orders.values()) if (o.userId == me.id && o.shopId == shop.id) last = o;
         if (last == null) throw ApiError.notFound("Earlier order at this shop");
         Store.Cart cart = c.store.cartOf(me.id);
         int added = 0;
         for (Store.OrderLine l : last.lines) {
+            boolean wanted = chosen == null;
+            for (int k = 0; chosen != null && k < chosen.length(); k++) if (chosen.optInt(k) == l.itemId) wanted = true;
+            if (!wanted) continue;
             Store.Item i = c.store.items.get(l.itemId);
             if (i == null || !i.isPublished.equals("1") || i.availableQty < 1) continue;
             Store.CartLine line = null;

@@ -58,19 +58,18 @@ final class ProfileEndpoints {
         return new JSONObject().put("notifications", list);
     }
 
+    /** An empty currency_format (MainActivity sends one before it knows the country) changes nothing. */
     static JSONObject userCurrency(Call c) throws Exception {
-        c.need("currency_format");
         Store.User u = c.me();
-        u.currency = Views.currencyCode(c.store, c.str("currency_format"));
+        if (c.has("currency_format")) u.currency = Views.currencyCode(c.store, c.str("currency_format"));
         return new JSONObject().put("message", "Currency updated");
     }
 
     static JSONObject shopCurrency(Call c) throws Exception {
-        c.need("currency_format");
         Store.User u = c.me();
         Store.Shop shop = c.has("shop_id") ? c.store.shops.get(c.num("shop_id")) : c.store.shopOf(u.id);
         if (shop == null || shop.userId != u.id) throw ApiError.notFound("Shop");
-        shop.currency = Views.currencyCode(c.store, c.str("currency_format"));
+        if (c.has("currency_format")) shop.currency = Views.currencyCode(c.store, c.str("currency_format"));
         return new JSONObject().put("message", "Shop currency updated");
     }
 
@@ -256,7 +255,9 @@ final class ProfileEndpoints {
         Store.User u = Views.target(c);
         Store.Address a = c.store.addresses.get(c.id("address_id"));
         if (a == null || a.userId != u.id) throw ApiError.notFound("Address");
-        if (a.isDefault) throw ApiError.refused("The default address cannot be deleted");
+        // The app reads a refusal of the default address from a status-false success reply
+        // (AddAddressField 1002 turns its delete page into a notice).
+        if (a.isDefault) return new JSONObject().put("status", false).put("message", "The default address cannot be deleted");
         c.store.addresses.remove(a.id);
         return new JSONObject().put("message", "Address deleted");
     }

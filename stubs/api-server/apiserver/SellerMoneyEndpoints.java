@@ -139,7 +139,13 @@ final class SellerMoneyEndpoints {
 
     // ---- balance and withdrawal ----
 
-    /** Needs an income account (a saved payment method); 20101 otherwise, which sends the app to shop verification. */
+    /** Where a PayPal payout account's balance is seen (the app opens it in its web step). */
+    static final String PAYPAL_ACCOUNT_PAGE = "https://www.paypal.com/myaccount/summary";
+
+    /**
+     * Needs an income account (a saved payment method); 20101 otherwise, which sends the app to
+     * shop verification. A PayPal account's balance page comes as redirect_url.
+     */
     static JSONObject balance(Call c) throws Exception {
         Store.User me = c.me();
         Store.Card account = SellerShopEndpoints.incomeAccount(c.store, me.id);
@@ -160,15 +166,16 @@ final class SellerMoneyEndpoints {
                         .put("available", new JSONArray().put(new JSONObject()
                                 .put("amount", Views.money(available(c.store, me)))
                                 .put("currency", currencyCode(c.store, me))))
-                        .put("redirect_url", ""))
+                        .put("redirect_url", SellerShopEndpoints.incomeType(account).equals("2") ? PAYPAL_ACCOUNT_PAGE : ""))
                 .put("onboarding_type", Integer.parseInt(SellerShopEndpoints.incomeType(account)))
                 .put("account", accounts);
     }
 
+    /** destination is a saved method of the caller; without one the payout goes to the income account. */
     static JSONObject withdraw(Call c) throws Exception {
-        c.need("destination");
         Store.User me = c.me();
-        Store.Card k = c.store.cards.get(c.id("destination"));
+        Store.Card k = c.has("destination") ? c.store.cards.get(c.id("destination"))
+                : SellerShopEndpoints.incomeAccount(c.store, me.id);
         if (k == null || k.userId != me.id) throw ApiError.notFound("Payout account");
         double amount = WalletEndpoints.positiveAmount(c);
         if (amount > available(c.store, me) + 1e-9) throw ApiError.refused("The amount is more than your balance");
@@ -292,7 +299,7 @@ final class SellerMoneyEndpoints {
                     .put("supplier_id", s.id)
                     .put("shop_name", s.name)
                     .put("shop_mail", s.email)
-                    .put("shop_phone", s.phone)
+                    .put("shop_phone", (s.countryCode + " " + s.phone).trim())   // "<dial code> <number>", as the supplier forms write it
                     .put("uid", owner == null ? "" : owner.uid)
                     .put("town", a == null ? "" : a.town)
                     .put("region", a == null ? "" : a.region)

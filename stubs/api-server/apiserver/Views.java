@@ -100,7 +100,7 @@ final class Views {
             int have = kind.equals("orders") ? orders : kind.equals("likes") ? likes : kind.equals("followers") ? followers : 0;
             achievements.put(new JSONObject()
                     .put("name", a.optString("name"))
-                    .put("active", have >= a.optInt("min") ? "1" : "0")
+                    .put("active", have >= a.optInt("min") ? "true" : "false")
                     .put("image", a.optString("image")));
         }
         return new JSONObject()
@@ -248,10 +248,13 @@ final class Views {
                 .put("is_default", k.isDefault ? 1 : 0);
         if (!k.brand.isEmpty()) {
             o.put("brand", k.brand)
-                    .put("exp_month", Integer.parseInt(k.expMonth.isEmpty() ? "0" : k.expMonth))
-                    .put("exp_year", Integer.parseInt(k.expYear.isEmpty() ? "0" : k.expYear))
                     .put("last_four", k.lastFour)
                     .put("cardholder_name", k.holder);
+            // the card screens cut the year to two digits, so an unknown expiry is left out
+            if (!k.expYear.isEmpty()) {
+                o.put("exp_month", Integer.parseInt(k.expMonth.isEmpty() ? "0" : k.expMonth))
+                        .put("exp_year", Integer.parseInt(k.expYear));
+            }
         }
         return o;
     }

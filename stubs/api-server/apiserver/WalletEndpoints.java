@@ -1,6 +1,6 @@
 // Replacement for the app's REST API, for runs and tests on this machine; not the real server.
-// Area J (shopper wallet): the user's saved payment methods, adding one, the list of sellers to
-// tip, and sending a tip. Tips go through ApiServer.recordPayment, which this replacement declines,
+// Area J (shopper wallet): the kinds of payment method one can add, the user's saved payment
+// methods, adding one, the list of sellers to tip, and sending a tip. Tips go through ApiServer.recordPayment, which this replacement declines,
 // so a tip answers "Payment declined" and is stored as not made. Default/delete of a method and
 // the checkout list are served by CartEndpoints.
 package apiserver;
@@ -16,13 +16,17 @@ final class WalletEndpoints {
 
     /** payment_method_id → name, as the payment screens spell them (1 card … 5 PayPal). */
     static final String[] METHOD_NAMES = {"", "Card", "AliPay", "Google Pay", "Apple Pay", "PayPal"};
+    /** payment_method_id → name as the add-method list spells it; Apple Pay is not offered on Android. */
+    static final String[] ADD_NAMES = {"", "Credit", "AliPay", "GPay", "Apple Pay", "PayPal"};
 
     private WalletEndpoints() {
     }
 
     public static void register(ApiServer s) {
+        s.register("getpaymentmethods", WalletEndpoints::methodKinds);
         s.register("getuserpaymentmethods", WalletEndpoints::paymentMethods);
         s.register("addcard", WalletEndpoints::addCard);
+        s.register("adduserpaymentmethod", WalletEndpoints::addMethod);
         s.register("sellerslist", WalletEndpoints::sellers);
         s.register("sellertips", WalletEndpoints::tip);
     }
@@ -31,6 +35,17 @@ final class WalletEndpoints {
         List<Store.Card> out = new ArrayList<>();
         for (Store.Card k : store.cards.values()) if (k.userId == userId) out.add(k);
         return out;
+    }
+
+    /** The kinds of method AddPaymentMethod offers; disable "true" hides one. */
+    static JSONObject methodKinds(Call c) throws Exception {
+        c.me();
+        JSONArray out = new JSONArray();
+        for (int i = 1; i < ADD_NAMES.length; i++) {
+            out.put(new JSONObject().put("id", String.valueOf(i)).put("method_name", ADD_NAMES[i])
+                    .put("disable", String.valueOf(i == 4)));
+        }
+        return new JSONObject().put("list", out);
     }
 
     static JSONObject paymentMethods(Call c) throws Exception {
@@ -63,6 +78,26 @@ final class WalletEndpoints {
         k.isDefault = cardsOf(c.store, me.id).isEmpty();
         c.store.cards.put(k.id, k);
         return new JSONObject().put("message", "Payment method added").put("id", k.id);
+    }
+
+    /** Links a method that needs no card details (AliPay, Google Pay, PayPal); one of each kind. */
+    static JSONObject addMethod(Call c) throws Exception {
+        c.need("payment_method_id");
+        Store.User me = c.me();
+        int kind = c.num("payment_method_id");
+        if (kind < 2 || kind >= METHOD_NAMES.length || kind == 4) throw ApiError.refused("Unknown payment method");
+        for (Store.Card k : cardsOf(c.store, me.id)) {
+            if (k.paymentType.equals(String.valueOf(kind))) throw ApiError.refused("This payment method is already saved");
+        }
+        Store.Card k = new Store.Card();
+        k.id = c.store.nextId();
+        k.userId = me.id;
+        k.paymentType = String.valueOf(kind);
+        k.methodName = METHOD_NAMES[kind];
+        k.paymentMethodId = "pm_" + c.store.randomHex(8);
+        k.isDefault = cardsOf(c.store, me.id).isEmpty();
+        c.store.cards.put(k.id, k);
+        return new JSONObject().put("message", k.methodName + " added");
     }
 
     /** Shops the caller can tip (not their own), nearest first. */

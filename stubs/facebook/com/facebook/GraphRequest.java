@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's GraphRequest: answers from the stand-in account's (empty) graph;
-// no network. Not the vendor's code.
+// Stand-in for the Facebook SDK's GraphRequest: answers from the stand-in account's graph (no
+// friends unless a test gives it some); no network. Not the vendor's code.
 package com.facebook;
 
 import android.os.Handler;
@@ -10,6 +10,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class GraphRequest {
+    /** The stand-in account's friends, as Graph's "data" objects (id, name, picture); set by tests. */
+    public static JSONArray friends = new JSONArray();
+
     private final String graphPath;
     private final Callback callback;
 
@@ -24,15 +27,15 @@ public class GraphRequest {
     }
 
     /**
-     * Answers on the main thread. The stand-in account has no friends, so "/{id}/friends" answers
-     * {"data":[]}; any other path answers an empty object.
+     * Answers on the main thread: "/{id}/friends" answers {"data": friends}; any other path answers
+     * an empty object.
      */
     public GraphRequestAsyncTask executeAsync() {
         final JSONObject json = new JSONObject();
         String path = graphPath.split("\\?")[0];
         if (path.endsWith("/friends")) {
             try {
-                json.put("data", new JSONArray());
+                json.put("data", new JSONArray(friends.toString()));
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }

@@ -696,7 +696,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         signinEmail = signupEmail;
                         signinPassword = signupPassword;
                         SharedPreferences.Editor edit = preferences.edit();
-                        edit.putString("firebase_userid", "" + jobj.getString("firebase_custom_token"));
+                        edit.putString("firebase_user_id", "" + jobj.getJSONObject("user_details").getString("uid"));
                         edit.putString("token", "" + jobj.getString("id_token"));
                         edit.putString("refresh_token", "" + jobj.getString("refresh_token"));
                         edit.putString("private_key", "" + jobj.getString("private_key"));

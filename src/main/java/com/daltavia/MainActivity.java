@@ -648,8 +648,11 @@ public class MainActivity extends AppCompatActivity
                             prefEdit.putString("signas", "seller");
                             prefEdit.commit();
                             sellerShopper = "seller";
-                            tvPhotoContent.setText(getResources().getString(R.string.take_a_photo_list));
-                            tvScanContent.setText(getResources().getString(R.string.sellerscancode));
+                            // The snap page that holds these texts is only bound once its pager page is made.
+                            if (tvPhotoContent != null) {
+                                tvPhotoContent.setText(getResources().getString(R.string.take_a_photo_list));
+                                tvScanContent.setText(getResources().getString(R.string.sellerscancode));
+                            }
                         } else {
                             layoutSeller.setVisibility(View.GONE);
                             changesellertext.setText(getResources().getString(R.string.viewasseller));
@@ -660,8 +663,11 @@ public class MainActivity extends AppCompatActivity
                             prefEdit.putBoolean("upgradeuser",false);
                             prefEdit.commit();
                             sellerShopper = "shopper";
-                            tvPhotoContent.setText(getResources().getString(R.string.snapphoto));
-                            tvScanContent.setText(getResources().getString(R.string.scancode));
+                            // The snap page that holds these texts is only bound once its pager page is made.
+                            if (tvPhotoContent != null) {
+                                tvPhotoContent.setText(getResources().getString(R.string.snapphoto));
+                                tvScanContent.setText(getResources().getString(R.string.scancode));
+                            }
                             floatingActionButton.setPadding(0, 0, 0, 0);
                             Glide.with(MainActivity.this).load(R.drawable.pigeebuttonpulsepink).into(floatingActionButton);
                             updateTimer();

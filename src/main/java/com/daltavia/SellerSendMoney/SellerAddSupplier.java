@@ -33,8 +33,7 @@ import java.util.regex.Pattern;
 
 /**
  * Form for entering a new supplier. When every required field passes, it opens
- * SellerSupplierProfile with the entered values as extras, under the same keys SellerEditSupplier
- * reads.
+ * SellerSupplierProfile with the entered values as extras, under the keys the profile reads.
  */
 public class SellerAddSupplier extends AppCompatActivity implements View.OnClickListener, OnCountryPickerListener {
 
@@ -270,14 +269,14 @@ public class SellerAddSupplier extends AppCompatActivity implements View.OnClick
             profile.putExtra("sup_mobile", countryText1.getText().toString()+" "+ etEditMobile.getText().toString());
             profile.putExtra("sup_purchases", "1");
             profile.putExtra("sup_add_title", "Home");
-            profile.putExtra("sup_street", etLine1.getText().toString());
-            profile.putExtra("sup_city", etTownCity.getText().toString());
+            profile.putExtra("sup_line1", etLine1.getText().toString());
+            profile.putExtra("sup_town", etTownCity.getText().toString());
             // The postal code travels under "sup_countrycode", and SellerEditSupplier reads that
             // key back into its postal code field.
             profile.putExtra("sup_countrycode", etPostalCode.getText().toString());
             profile.putExtra("sup_region", etRegion.getText().toString());
             profile.putExtra("sup_country", countryText.getText().toString().toLowerCase());
-            profile.putExtra("sup_profile", " ");
+            profile.putExtra("sup_image", " ");
             startActivity(profile);
         }
     }

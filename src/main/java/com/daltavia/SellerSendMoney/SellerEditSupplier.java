@@ -32,8 +32,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Form pre-filled from the extras that SellerAddSupplier or another caller sends, using the same
- * keys. A valid save sends the edited values on to SellerSupplierProfile under those keys.
+ * Form pre-filled from the extras that SellerSupplierProfile's Edit sends. A valid save sends the
+ * edited values on to SellerSupplierProfile under the keys the profile reads.
  */
 public class SellerEditSupplier extends AppCompatActivity implements View.OnClickListener, OnCountryPickerListener {
 
@@ -319,14 +319,14 @@ public class SellerEditSupplier extends AppCompatActivity implements View.OnClic
             profile.putExtra("sup_mobile", countryText1.getText().toString()+" "+ etEditMobile.getText().toString());
             profile.putExtra("sup_purchases", "1");
             profile.putExtra("sup_add_title", "Home");
-            profile.putExtra("sup_street", etLine1.getText().toString());
-            profile.putExtra("sup_city", etTownCity.getText().toString());
+            profile.putExtra("sup_line1", etLine1.getText().toString());
+            profile.putExtra("sup_town", etTownCity.getText().toString());
             profile.putExtra("sup_countrycode", etPostalCode.getText().toString());
             profile.putExtra("sup_region", etRegion.getText().toString());
             // The name is sent as displayed, in upper-case. A receiving edit screen upper-cases it
             // before matching, so either case finds the entry.
             profile.putExtra("sup_country", countryText.getText().toString());
-            profile.putExtra("sup_profile", "https://homepages.cae.wisc.edu/~ece533/images/airplane.png");
+            profile.putExtra("sup_image", "https://homepages.cae.wisc.edu/~ece533/images/airplane.png");
             startActivity(profile);
         }
     }

@@ -223,6 +223,23 @@ public class SellerSupplierProfile extends AppCompatActivity implements View.OnC
                 finish();
                 break;
 
+            case R.id.tvEdit:
+                // The edit form is filled from the extras it reads.
+                Intent editIntent = new Intent(this, SellerEditSupplier.class);
+                editIntent.putExtra("sup_name", supName);
+                editIntent.putExtra("sup_email", supEmail);
+                editIntent.putExtra("sup_mobile", supMob);
+                editIntent.putExtra("sup_purchases", supPurchase);
+                editIntent.putExtra("sup_add_title", supAddTitle);
+                editIntent.putExtra("sup_street", supline1);
+                editIntent.putExtra("sup_city", suptown);
+                editIntent.putExtra("sup_countrycode", supCountryCode);
+                editIntent.putExtra("sup_region", supRegion);
+                editIntent.putExtra("sup_country", supCountry);
+                editIntent.putExtra("sup_profile", supimage);
+                startActivity(editIntent);
+                break;
+
             case R.id.layoutCross:
                 // Delegates so the cross area and the icon share one exit path.
                 crossIcon.performClick();

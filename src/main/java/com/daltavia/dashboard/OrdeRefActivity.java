@@ -99,7 +99,7 @@ public class OrdeRefActivity extends AppCompatActivity implements View.OnClickLi
                 break;
             // The popup list and its adapter are rebuilt on every tap of the three-dot image, so
             // the six entries always come in this order. onItemClicked depends on position 0 being
-            // message seller and position 2 being reorder item.
+            // message seller, position 1 leave feedback and position 2 being reorder item.
             case R.id.threedotimg:
                 sidePopupLayout.setVisibility(View.VISIBLE);
                 layoutHideWhiteCorner.setVisibility(View.VISIBLE);
@@ -150,6 +150,9 @@ public class OrdeRefActivity extends AppCompatActivity implements View.OnClickLi
             if(position==0){
                 Intent j=new Intent(this,ChatActivity.class);
                 startActivity(j);
+            }
+            if (position==1){
+                startActivity(new Intent(this, LeaveFeedbackActivity.class));
             }
             if (position==2){
                 Intent h=new Intent(this, ReOrderActivity.class);

@@ -595,7 +595,7 @@ public class OrderActivity extends AppCompatActivity implements View.OnClickList
                             Manifest.permission.ACCESS_FINE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED) {
                         Intent i = new Intent(OrderActivity.this, TrackingRefActivity.class);
-                        i.putExtra("orderrefno", ParentList.get(position).getOrder_reference());
+                        i.putExtra("orderref", ParentList.get(position).getOrder_reference());
                         i.putExtra("orderid", ParentList.get(position).getOrder_id());
                         startActivity(i);
                     }

@@ -1944,7 +1944,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                                 @Override
                                 public void onDataChange(DataSnapshot dataSnapshot) {
                                     if (!dataSnapshot.exists()) {
-                                        User user = new User(messageReceiverId, receiverFirstName, receiverFirstName.charAt(0) + "" + receiverFirstName.charAt(0), reciverPhotoUrl, "", "#85CBCB", (usertype.equals("seller") ? "seller" : "shopper"));
+                                        User user = new User(messageReceiverId, receiverFirstName, (!"".equals(receiverFirstName) ? receiverFirstName.charAt(0) : "A") + "" + (!"".equals(receiverFirstName) ? receiverFirstName.charAt(0) : "B"), reciverPhotoUrl, "", "#85CBCB", (usertype.equals("seller") ? "seller" : "shopper"));
                                         reference_user_2.setValue(user);
                                     } else {
                                         User user = new User(messageReceiverId, receiverFirstName, (!"".equals(receiverFirstName) ? receiverFirstName.charAt(0) : "A") + "" + (!"".equals(receiverFirstName) ? receiverFirstName.charAt(0) : "B"), reciverPhotoUrl, "", "#85CBCB", (usertype.equals("seller") ? "seller" : "shopper"));

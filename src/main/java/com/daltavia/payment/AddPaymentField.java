@@ -46,6 +46,9 @@ public class AddPaymentField extends AppCompatActivity implements View.OnClickLi
     String paymethodId = "", from = "", cardType = "";
     /** Index 0 is the placeholder; the others are the card brands. */
     ArrayList<String> cardTypeList = new ArrayList<>();
+    /** Stripe's brand code of each entry of cardTypeList. */
+    static final String[] BRAND_CODES = {"", "visa", "mastercard", "amex", "discover", "diners", "jcb", "unionpay"};
+    int cardTypePosition = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,6 +101,7 @@ public class AddPaymentField extends AppCompatActivity implements View.OnClickLi
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The placeholder shows its text but counts as no choice.
                 cardType = position == 0 ? "" : cardTypeList.get(position);
+                cardTypePosition = position;
                 cardTypeText.setText(cardTypeList.get(position));
                 cardTypeText.setVisibility(View.VISIBLE);
                 cardTypeArrowImage.setVisibility(View.VISIBLE);
@@ -261,8 +265,10 @@ public class AddPaymentField extends AppCompatActivity implements View.OnClickLi
 
     /**
      * Only what the confirmation shows travels on: the number is masked to its last four digits
-     * and the CVC is not passed (the confirmation shows "***"). No card token is made here, so
-     * "paymentid" is empty.
+     * and the CVC is not passed (the confirmation shows "***"). The card itself goes to no payment
+     * provider from here (the build has no Stripe SDK), so "paymentid" names the card the way
+     * Stripe names its test payment methods, pm_card_&lt;brand&gt;, which the API saves under
+     * that brand.
      */
     private void goToConfirmation() {
         String number = cardDigits();
@@ -274,7 +280,7 @@ public class AddPaymentField extends AppCompatActivity implements View.OnClickLi
         intent.putExtra("CardYear", binding.etExpiresYear.getText().toString());
         intent.putExtra("CardCVC", "***");
         intent.putExtra("paymentmethodid", paymethodId);
-        intent.putExtra("paymentid", "");
+        intent.putExtra("paymentid", "pm_card_" + BRAND_CODES[cardTypePosition]);
         intent.putExtra("from", from);
         Log.d("TestTag", "paymentmethodid: " + paymethodId);
         startActivity(intent);

@@ -216,7 +216,7 @@ public class WithdrawPayment extends AppCompatActivity implements VolleyCallback
         withdraw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finish();
+                validation();
             }
         });
         tvCancel.setOnClickListener(new View.OnClickListener() {

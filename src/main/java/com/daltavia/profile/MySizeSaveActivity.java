@@ -201,7 +201,7 @@ public class MySizeSaveActivity extends AppCompatActivity implements View.OnClic
                 // them on.
                 mainId = bundle.getString("mainId");
                 clothId = bundle.getString("ClothingSize");
-                shoeId = bundle.getString("shoeId");
+                shoeId = bundle.getString("ShoeId");
                 weightUnitId = bundle.getString("BasWeightUnitId");
                 heightUnitId = bundle.getString("BasHeightUnitId");
                 buildTypeId = bundle.getString("buildTypeId");

@@ -1666,7 +1666,7 @@ public class ProfilePageActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void OnMapStatsClickAddressListioner(int position, String latitude, String longitude, String addLable, String addLine1, String addLine2, String addregion, String addPostalCode, String addCountry, String defaultVal) {
                 Intent aIntent = new Intent(ProfilePageActivity.this, AddAddressPage.class);
-                aIntent.putExtra("from", "ProfileAddAddressClickmap");
+                aIntent.putExtra("from", "ProfileEditAddressClick");
                 aIntent.putExtra("Latitude", latitude);
                 aIntent.putExtra("Longitude", longitude);
                 // Only a null defaultVal is sent as "0". Any non-null value, "0" included, is sent

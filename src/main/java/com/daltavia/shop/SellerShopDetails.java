@@ -201,7 +201,7 @@ public class SellerShopDetails extends AppCompatActivity implements View.OnClick
         photoUrl = preferences.getString("photoUrl", "").trim();
         sellerShopper = preferences.getString("signas", "").trim();
         mobilenumber = preferences.getString("mobilenumber", "").trim();
-        dialCodePref = preferences.getString("dialCode", "").trim();
+        dialCodePref = preferences.getString("dial_code", "").trim();
         refreshToken = preferences.getString("refresh_token", "").trim();
 
 

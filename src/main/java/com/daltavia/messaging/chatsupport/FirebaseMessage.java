@@ -17,7 +17,8 @@ public class FirebaseMessage {
     public String imageurl;
     public String mesagetype;
     public String messageStatus;
-    public String messagebody;
+    /** Empty until set: photo, video and file messages have no body, and UpdateLastMessage encrypts it. */
+    public String messagebody = "";
     public String messagetime;
     public String receiverid;
     public String senderid;

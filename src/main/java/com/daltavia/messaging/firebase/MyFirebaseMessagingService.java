@@ -230,8 +230,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } else {
                 MainActivity.badge.setVisible(true);
             }
-            MessageDashBoardFragment.notificationsBadge.setText(count);
-            MessageDashBoardFragment.notificationsBadge1.setText(count);
+            MessageDashBoardFragment.notificationsBadge.setText("" + count);
+            MessageDashBoardFragment.notificationsBadge1.setText("" + count);
         } catch (Exception ex) {
         }
 

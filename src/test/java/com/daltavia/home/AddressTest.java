@@ -1,0 +1,167 @@
+package com.daltavia.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daltavia.Phone;
+import com.daltavia.R;
+import com.daltavia.profile.AddAddressField;
+import com.daltavia.profile.AddAddressPage;
+import com.daltavia.profile.MapsActivity;
+import com.daltavia.profile.ProfilePageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+
+import apiserver.Store;
+
+/** Jobs D8–D11: add an address on the map, edit or make default, delete, view on the map. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp", shadows = {Home.PlayLocation.class, Home.Geocoding.class},
+        instrumentedPackages = "com.google.android.gms.location")
+public class AddressTest {
+
+    /** D8: Profile → add address → find on map → tap the marker → fields filled from the spot → save. */
+    @Test
+    public void addsAddressOnMap() throws Exception {
+        Store.User u = Home.signedIn(1);
+        Home.locationOn();
+        ProfilePageActivity p = Home.profile();
+        p.findViewById(R.id.imgAddAddress).performClick();
+        AddAddressPage page = Home.next(p, AddAddressPage.class);
+        page.findViewById(R.id.cardviewFindOnMap).performClick();
+        Phone.run(500);
+        MapsActivity map = Home.next(page, MapsActivity.class);
+        Phone.run(500);
+        map.findViewById(R.id.mapView).performClick();
+        Phone.run(200);
+        AddAddressField field = Home.next(map, AddAddressField.class);
+        assertEquals("Home", ((TextView) field.findViewById(R.id.etLable)).getText().toString());
+        assertEquals("12 Market Street", ((TextView) field.findViewById(R.id.etLine1)).getText().toString());
+        assertEquals("United Kingdom", ((TextView) field.findViewById(R.id.countrytext)).getText().toString());
+        Home.type(field, R.id.etLine2, "Flat 3");
+        field.findViewById(R.id.tvSave).performClick();
+        Phone.idleUntil(field::isFinishing, 5000);
+
+        Store.Address a = Phone.server().store.addressesOf(u.id).get(0);
+        assertEquals("12 Market Street", a.line1);
+        assertEquals("Flat 3", a.line2);
+        assertEquals("M1 1AA", a.postCode);
+        assertEquals("53.4808", a.latitude);
+        assertTrue(a.isDefault);
+        assertEquals("true", Home.prefs().getString("next_action", ""));
+        assertEquals("GB", Home.prefs().getString("countryref", ""));
+        Phone.run(1000);
+        RecyclerView list = p.findViewById(R.id.myAddressRecyclerView);
+        assertEquals("12 Market Street", ((TextView) list.getChildAt(0).findViewById(R.id.tvLine1)).getText().toString());
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** D9: in edit mode the second address is relabelled and made the default, and saved. */
+    @Test
+    public void editsAddressAndMakesItDefault() throws Exception {
+        Store.User u = Home.signedIn(1);
+        Store.Address home = Home.address(u, "Home", "London", true);
+        Store.Address work = Home.address(u, "Work", "Leeds", false);
+        ProfilePageActivity p = Home.profile();
+        RecyclerView cards = p.findViewById(R.id.myAddressRecyclerView);
+        cards.getChildAt(0).findViewById(R.id.tvEditMySize).performClick();
+        Phone.run(200);
+        RecyclerView rows = p.findViewById(R.id.recyclerEditAddress);
+        View second = rows.getChildAt(1);
+        assertEquals("Work", text(second, R.id.etLable));
+        ((TextView) second.findViewById(R.id.etLable)).setText("Office");
+        second.findViewById(R.id.switchDefault).performClick();
+        p.findViewById(R.id.tvSave).performClick();
+        Phone.idleUntil(() -> work.isDefault, 5000);
+        assertEquals("Office", work.label);
+        assertTrue(work.isDefault);
+        assertTrue(!home.isDefault);
+        assertEquals("Addresses updated", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** D10: deleting a second address removes it on the server and from the profile. */
+    @Test
+    public void deletesAddress() throws Exception {
+        Store.User u = Home.signedIn(1);
+        Home.address(u, "Home", "London", true);
+        Store.Address work = Home.address(u, "Work", "Leeds", false);
+        ProfilePageActivity p = Home.profile();
+        ((RecyclerView) p.findViewById(R.id.myAddressRecyclerView)).getChildAt(0).findViewById(R.id.tvEditMySize).performClick();
+        Phone.run(200);
+        ((RecyclerView) p.findViewById(R.id.recyclerEditAddress)).getChildAt(1).findViewById(R.id.imgDelete).performClick();
+        AddAddressField field = Home.next(p, AddAddressField.class);
+        assertEquals("Work", text(field.getWindow().getDecorView(), R.id.etLable));
+        field.findViewById(R.id.tvDeletePageDelete).performClick();
+        Phone.idleUntil(field::isFinishing, 5000);
+        assertTrue(!Phone.server().store.addresses.containsKey(work.id));
+        Phone.run(1000);
+        assertEquals(1, ((RecyclerView) p.findViewById(R.id.myAddressRecyclerView)).getAdapter().getItemCount());
+    }
+
+    /** D10: the default address is refused; the delete page turns into the code's notice. */
+    @Test
+    public void refusesToDeleteDefaultAddress() throws Exception {
+        Store.User u = Home.signedIn(1);
+        Store.Address home = Home.address(u, "Home", "London", true);
+        Home.address(u, "Work", "Leeds", false);
+        ProfilePageActivity p = Home.profile();
+        ((RecyclerView) p.findViewById(R.id.myAddressRecyclerView)).getChildAt(0).findViewById(R.id.tvEditMySize).performClick();
+        Phone.run(200);
+        ((RecyclerView) p.findViewById(R.id.recyclerEditAddress)).getChildAt(0).findViewById(R.id.imgDelete).performClick();
+        AddAddressField field = Home.next(p, AddAddressField.class);
+        field.findViewById(R.id.tvDeletePageDelete).performClick();
+        Phone.idleUntil(() -> "Continue".equals(text(field.getWindow().getDecorView(), R.id.tvDeletePageDelete)), 5000);
+        assertEquals("Default address", text(field.getWindow().getDecorView(), R.id.dialogTitle));
+        assertEquals(View.GONE, field.findViewById(R.id.tvDeletePageCancel).getVisibility());
+        assertTrue(Phone.server().store.addresses.containsKey(home.id));
+    }
+
+    /** D11: the map icon of an address card opens the map centred on that address. */
+    @Test
+    public void viewsAddressOnMap() throws Exception {
+        Store.User u = Home.signedIn(1);
+        Home.locationOn();
+        Home.address(u, "Home", "London", true);
+        ProfilePageActivity p = Home.profile();
+        ((RecyclerView) p.findViewById(R.id.myAddressRecyclerView)).getChildAt(0).findViewById(R.id.imgMap).performClick();
+        AddAddressPage page = Home.next(p, AddAddressPage.class);
+        Phone.run(500);
+        MapsActivity map = Home.next(page, MapsActivity.class);
+        Phone.run(500);
+        com.mapbox.mapboxsdk.maps.MapboxMap[] m = new com.mapbox.mapboxsdk.maps.MapboxMap[1];
+        ((com.mapbox.mapboxsdk.maps.MapView) map.findViewById(R.id.mapView)).getMapAsync(x -> m[0] = x);
+        Phone.run(200);
+        assertEquals(51.5, m[0].getCameraPosition().target.getLatitude(), 0.0001);
+        assertEquals(-0.12, m[0].getCameraPosition().target.getLongitude(), 0.0001);
+    }
+
+    /** D8 by hand: a missing line 1 is refused with the code's message; nothing is sent. */
+    @Test
+    public void refusesAddressWithoutLine1() throws Exception {
+        Store.User u = Home.signedIn(1);
+        ProfilePageActivity p = Home.profile();
+        p.findViewById(R.id.imgAddAddress).performClick();
+        AddAddressPage page = Home.next(p, AddAddressPage.class);
+        page.findViewById(R.id.cardviewEnterAddress).performClick();
+        AddAddressField field = Home.next(page, AddAddressField.class);
+        Home.type(field, R.id.etLable, "Home");
+        field.findViewById(R.id.tvSave).performClick();
+        assertEquals("Please enter address line 1", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Phone.run(300);
+        assertTrue(Phone.server().store.addressesOf(u.id).isEmpty());
+    }
+}

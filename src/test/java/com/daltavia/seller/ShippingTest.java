@@ -1,0 +1,132 @@
+package com.daltavia.seller;
+
+import static com.daltavia.seller.Seller.*;
+import static org.junit.Assert.*;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.view.View;
+
+import com.daltavia.Phone;
+import com.daltavia.R;
+import com.daltavia.SellerSales.SellerSendItems;
+import com.daltavia.shop.DropOffMapActivity;
+import com.daltavia.shop.SendItemDropListActivity;
+import com.daltavia.shop.SendItemPrintDropActivity;
+import com.daltavia.shop.SendOrderDetailsActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import apiserver.Store;
+
+/** M3–M6: orders waiting to be sent, shipping with a photo, the label and the drop-off point. */
+@RunWith(RobolectricTestRunner.class)
+public class ShippingTest {
+
+    @Before
+    public void start() throws Exception {
+        Phone.server();
+        openJavaIo();
+    }
+
+    static Store.Shop shopInPounds() throws Exception {
+        Store.Shop shop = freshShop();
+        call("setshopcurrency", new JSONObject().put("user_id", shop.userId).put("shop_id", shop.id).put("currency_format", "GBP"));
+        home();
+        return shop;
+    }
+
+    @Test
+    public void ordersWaitingToBeSent() throws Exception {
+        Store.Shop shop = shopInPounds();
+        Store.Item mug = item(shop, "Blue mug", 8);
+        sale(mug, 1, "Rita");
+        sale(mug, 1, "Omar").statusId = 4;   // already in transit
+        home();
+        Activity a = open(SellerSendItems.class, intent(SellerSendItems.class));
+        assertTrue(Phone.idleUntil(() -> rows(a, R.id.parent_recyclerview) == 1, 8000));
+        assertEquals("Ready to send", ((android.widget.TextView) row(a, R.id.parent_recyclerview, 0).findViewById(R.id.tracktext)).getText().toString());
+    }
+
+    /** SellerSendItems → the order → photo → send → confirm. */
+    private static Activity shipOrder(Store.Order order) throws Exception {
+        Activity a = open(SellerSendItems.class, intent(SellerSendItems.class));
+        Phone.idleUntil(() -> rows(a, R.id.parent_recyclerview) == 1, 8000);
+        row(a, R.id.parent_recyclerview, 0).findViewById(R.id.trackarrowimg).performClick();
+        Activity send = follow(a);
+        assertTrue(send instanceof SendOrderDetailsActivity);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertEquals(View.GONE, send.findViewById(R.id.tvsend_text).getVisibility());
+        takePhoto(send, R.id.addphoto);
+        assertEquals(View.VISIBLE, send.findViewById(R.id.tvsend_text).getVisibility());
+        click(send, R.id.tvsend_text);
+        click(send, R.id.tvdialogconfirm);
+        assertTrue(Phone.idleUntil(() -> order.statusId == 4, 8000));
+        return send;
+    }
+
+    @Test
+    public void shipAnOrderWithAPhoto() throws Exception {
+        Store.Shop shop = shopInPounds();
+        Store.Order order = sale(item(shop, "Blue mug", 8), 1, "Rita");
+        home();
+        Activity send = shipOrder(order);
+        assertFalse(order.shippingImage.isEmpty());
+        assertFalse(order.trackingNumber.isEmpty());
+        Activity next = follow(send);
+        assertTrue(next instanceof SendItemPrintDropActivity);
+        assertEquals(String.valueOf(order.id), next.getIntent().getStringExtra("orderid"));
+    }
+
+    @Test
+    public void printTheLabel() throws Exception {
+        Store.Shop shop = shopInPounds();
+        Store.Order order = sale(item(shop, "Blue mug", 8), 1, "Rita");
+        home();
+        Activity print = follow(shipOrder(order));
+        click(print, R.id.cardViewItemlogisticsCost);
+        Phone.idleUntil(() -> Shadows.shadowOf(print).peekNextStartedActivity() != null, 8000);
+        Intent pdf = Shadows.shadowOf(print).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, pdf.getAction());
+        assertEquals("application/pdf", pdf.getType());
+        assertTrue(pdf.getData().toString().startsWith(Phone.server().baseUrl().replaceAll("/api/v1/?$", "")));
+    }
+
+    @Test
+    public void dropOffPointOnTheMapAndInTheList() throws Exception {
+        Store.Shop shop = shopInPounds();
+        call("addshopaddress", new JSONObject().put("shop_id", shop.id).put("address_line1", "12 Market Street").put("town", "Leeds")
+                .put("post_code", "LS1 6AB").put("country", "United Kingdom").put("latitude", "53.7997").put("longitude", "-1.5492"));
+        Store.Order order = sale(item(shop, "Blue mug", 8), 1, "Rita");
+        home();
+        Activity print = follow(shipOrder(order));
+        // Without GPS the screen asks for it.
+        click(print, R.id.cardViewFindDropLocation);
+        assertEquals(string(R.string.enablegps), toast());
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        click(print, R.id.cardViewFindDropLocation);
+        Activity map = follow(print);
+        assertTrue(map instanceof DropOffMapActivity);
+        Phone.run(1500);
+        click(map, R.id.mapShops);
+        Activity list = follow(map);
+        assertTrue(list instanceof SendItemDropListActivity);
+        int points = rows(list, R.id.recyclerCustomers);
+        assertTrue(points > 0);
+        assertEquals(list.getString(R.string.displayingnooflocation, "" + points, "" + points), text(list, R.id.tvDisplayingShop));
+        System.out.println("DROP " + texts(row(list, R.id.recyclerCustomers, 0)));
+    }
+}

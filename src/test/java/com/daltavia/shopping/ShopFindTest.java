@@ -1,0 +1,121 @@
+package com.daltavia.shopping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daltavia.MainActivity;
+import com.daltavia.Phone;
+import com.daltavia.R;
+import com.daltavia.pigeebutton.ScanActivity;
+import com.daltavia.shop.FavouritesShopsActivity;
+import com.daltavia.shop.ShopListView;
+import com.daltavia.shop.ShopMapsActivity;
+import com.daltavia.shop.ShopperShopDetails;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import apiserver.Store;
+
+/** E0, E2, E4-E7: the Shop tab, the shop list, likes and favourites, a shop and its items. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ShopFindTest {
+
+    private static String started(MainActivity main, int tile) {
+        Shopping.click(main, tile);
+        return Shopping.started(main);
+    }
+
+    @Test
+    public void shopTabTilesOpenTheShopperScreens() throws Exception {
+        Shopping.shopper();
+        MainActivity main = Shopping.shopTab();
+        assertTrue(Shopping.shows(main, "Find on map"));
+        assertTrue(Shopping.shows(main, "Favourite shops"));
+        assertFalse(Shopping.shows(main, main.getString(R.string.itemforsale)));
+        assertEquals(".shop.ShopListView", started(main, R.id.listtextv));
+        assertEquals(".shop.ShopMapsActivity", started(main, R.id.maptextv));
+        assertEquals(".shop.FavouritesShopsActivity", started(main, R.id.favtextv));
+        assertEquals(".pigeebutton.ScanActivity", started(main, R.id.scanqrtextv));
+    }
+
+    @Test
+    public void shopListShowsTheShopsAndOpensOneWithItsItems() throws Exception {
+        Shopping.shopper();
+        ShopListView list = Shopping.shopList();
+        assertTrue(Shopping.shows(list, "Maya's Threads"));
+        assertTrue(Shopping.shows(list, "Becker Home Goods"));
+        assertTrue(Shopping.shows(list, "Displaying 2 of 2 shops"));
+        ShopperShopDetails shop = Shopping.openShop(Shopping.shop("Becker Home Goods"));
+        assertTrue(Shopping.waitFor(shop, "Ceramic mug"));
+        assertTrue(Shopping.shows(shop, "Cast iron pan"));
+        assertTrue(Shopping.shows(shop, "Oak chopping board"));
+        assertFalse(Shopping.shows(shop, "Linen shirt"));
+    }
+
+    @Test
+    public void searchNarrowsTheShopList() throws Exception {
+        Shopping.shopper();
+        ShopListView list = Shopping.shopList();
+        ((AutoCompleteTextView) list.findViewById(R.id.autoCompleteTextView)).setText("Becker");
+        assertTrue(Phone.idleUntil(() -> !Shopping.shows(list, "Maya's Threads"), 8_000));
+        assertTrue(Shopping.shows(list, "Becker Home Goods"));
+    }
+
+    private static View rowView(Activity list, String shopName, int id) {
+        RecyclerView rows = list.findViewById(R.id.recyclerShop);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.tvShopName);
+            if (name != null && name.getText().toString().equals(shopName)) return rows.getChildAt(i).findViewById(id);
+        }
+        throw new AssertionError("no row " + shopName);
+    }
+
+    @Test
+    public void likeAndFavouriteAShopFromTheList() throws Exception {
+        Store.User sam = Shopping.shopper();
+        Store.Shop maya = Shopping.shop("Maya's Threads");
+        maya.likes.remove(sam.id);
+        sam.favShops.remove(maya.id);
+        ShopListView list = Shopping.shopList();
+        rowView(list, maya.name, R.id.imgLikeCount).performClick();
+        assertTrue(Phone.idleUntil(() -> maya.likes.contains(sam.id), 5_000));
+        assertTrue(Phone.idleUntil(() -> "1".equals(((TextView) rowView(list, maya.name, R.id.tvCount)).getText().toString()), 5_000));
+        rowView(list, maya.name, R.id.imgHeart).performClick();
+        assertTrue(Phone.idleUntil(() -> sam.favShops.contains(maya.id), 5_000));
+        rowView(list, maya.name, R.id.imgHeart).performClick();
+        assertTrue(Phone.idleUntil(() -> !sam.favShops.contains(maya.id), 5_000));
+        rowView(list, maya.name, R.id.imgLikeCount).performClick();
+        assertTrue(Phone.idleUntil(() -> !maya.likes.contains(sam.id), 5_000));
+    }
+
+    @Test
+    public void favouritesListTheFavouriteShopsAndItems() throws Exception {
+        Store.User sam = Shopping.shopper();
+        Store.Shop becker = Shopping.shop("Becker Home Goods");
+        sam.favShops.clear();
+        sam.favItems.clear();
+        sam.favShops.add(becker.id);
+        sam.favItems.add(Shopping.item("Wool scarf").id);
+        MainActivity main = Shopping.shopTab();
+        Shopping.click(main, R.id.favtextv);
+        Activity favourites = Shopping.follow(main);
+        assertTrue(Shopping.waitFor(favourites, "Becker Home Goods"));
+        assertFalse(Shopping.shows(favourites, "Maya's Threads"));
+        Shopping.click(favourites, R.id.btnitems);
+        assertTrue(Shopping.waitFor(favourites, "Wool scarf"));
+        System.out.println("FAV " + Shopping.page(favourites));
+    }
+}
