@@ -35,6 +35,7 @@ public class HelpTest {
     /** The HTML a topic's WebView was given. */
     private static String page(Activity help) {
         WebView web = help.findViewById(R.id.content);
+        if (web == null || shadowOf(web).getLastLoadData() == null) return "";
         return new String(Base64.decode(shadowOf(web).getLastLoadData().data, Base64.DEFAULT));
     }
 

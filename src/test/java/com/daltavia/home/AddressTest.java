@@ -1,8 +1,8 @@
 package com.daltavia.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -15,13 +15,14 @@ import com.daltavia.profile.AddAddressField;
 import com.daltavia.profile.AddAddressPage;
 import com.daltavia.profile.MapsActivity;
 import com.daltavia.profile.ProfilePageActivity;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
+import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Store;
 
@@ -66,10 +67,6 @@ public class AddressTest {
         assertEquals("12 Market Street", ((TextView) list.getChildAt(0).findViewById(R.id.tvLine1)).getText().toString());
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** D9: in edit mode the second address is relabelled and made the default, and saved. */
     @Test
     public void editsAddressAndMakesItDefault() throws Exception {
@@ -82,15 +79,15 @@ public class AddressTest {
         Phone.run(200);
         RecyclerView rows = p.findViewById(R.id.recyclerEditAddress);
         View second = rows.getChildAt(1);
-        assertEquals("Work", text(second, R.id.etLable));
+        assertEquals("Work", Home.text(second, R.id.etLable));
         ((TextView) second.findViewById(R.id.etLable)).setText("Office");
         second.findViewById(R.id.switchDefault).performClick();
         p.findViewById(R.id.tvSave).performClick();
         Phone.idleUntil(() -> work.isDefault, 5000);
         assertEquals("Office", work.label);
         assertTrue(work.isDefault);
-        assertTrue(!home.isDefault);
-        assertEquals("Addresses updated", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isDefault);
+        assertEquals("Addresses updated", ShadowToast.getTextOfLatestToast());
     }
 
     /** D10: deleting a second address removes it on the server and from the profile. */
@@ -104,7 +101,7 @@ public class AddressTest {
         Phone.run(200);
         ((RecyclerView) p.findViewById(R.id.recyclerEditAddress)).getChildAt(1).findViewById(R.id.imgDelete).performClick();
         AddAddressField field = Home.next(p, AddAddressField.class);
-        assertEquals("Work", text(field.getWindow().getDecorView(), R.id.etLable));
+        assertEquals("Work", Home.text(field, R.id.etLable));
         field.findViewById(R.id.tvDeletePageDelete).performClick();
         Phone.idleUntil(field::isFinishing, 5000);
         assertTrue(!Phone.server().store.addresses.containsKey(work.id));
@@ -124,8 +121,8 @@ public class AddressTest {
         ((RecyclerView) p.findViewById(R.id.recyclerEditAddress)).getChildAt(0).findViewById(R.id.imgDelete).performClick();
         AddAddressField field = Home.next(p, AddAddressField.class);
         field.findViewById(R.id.tvDeletePageDelete).performClick();
-        Phone.idleUntil(() -> "Continue".equals(text(field.getWindow().getDecorView(), R.id.tvDeletePageDelete)), 5000);
-        assertEquals("Default address", text(field.getWindow().getDecorView(), R.id.dialogTitle));
+        Phone.idleUntil(() -> "Continue".equals(Home.text(field, R.id.tvDeletePageDelete)), 5000);
+        assertEquals("Default address", Home.text(field, R.id.dialogTitle));
         assertEquals(View.GONE, field.findViewById(R.id.tvDeletePageCancel).getVisibility());
         assertTrue(Phone.server().store.addresses.containsKey(home.id));
     }
@@ -142,8 +139,8 @@ public class AddressTest {
         Phone.run(500);
         MapsActivity map = Home.next(page, MapsActivity.class);
         Phone.run(500);
-        com.mapbox.mapboxsdk.maps.MapboxMap[] m = new com.mapbox.mapboxsdk.maps.MapboxMap[1];
-        ((com.mapbox.mapboxsdk.maps.MapView) map.findViewById(R.id.mapView)).getMapAsync(x -> m[0] = x);
+        MapboxMap[] m = new MapboxMap[1];
+        ((MapView) map.findViewById(R.id.mapView)).getMapAsync(x -> m[0] = x);
         Phone.run(200);
         assertEquals(51.5, m[0].getCameraPosition().target.getLatitude(), 0.0001);
         assertEquals(-0.12, m[0].getCameraPosition().target.getLongitude(), 0.0001);
@@ -160,7 +157,7 @@ public class AddressTest {
         AddAddressField field = Home.next(page, AddAddressField.class);
         Home.type(field, R.id.etLable, "Home");
         field.findViewById(R.id.tvSave).performClick();
-        assertEquals("Please enter address line 1", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter address line 1", ShadowToast.getTextOfLatestToast());
         Phone.run(300);
         assertTrue(Phone.server().store.addressesOf(u.id).isEmpty());
     }

@@ -2,20 +2,51 @@ package com.daltavia.home;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.daltavia.MainActivity;
 import com.daltavia.Phone;
+import com.daltavia.R;
 import com.daltavia.common.Constants;
+import com.daltavia.profile.ProfilePageActivity;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.navigation.NavigationView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoProvider;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 import apiserver.Store;
 
-/** Test code shared by the home, profile, size-set and address tests. */
+/** Test code shared by the home, profile, photo, size-set and address tests. */
 final class Home {
 
     private Home() {
@@ -47,10 +78,10 @@ final class Home {
         }
         Phone.signIn(u.email, u.password);
         try {
-            com.squareup.picasso.Picasso.get();
+            Picasso.get();
         } catch (IllegalStateException e) {
             // The phone does not create the manifest's PicassoProvider by itself.
-            Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.daltavia.com.squareup.picasso");
+            Robolectric.setupContentProvider(PicassoProvider.class, "com.daltavia.com.squareup.picasso");
         }
         return u;
     }
@@ -59,25 +90,35 @@ final class Home {
         return RuntimeEnvironment.getApplication().getSharedPreferences(Constants.PrefName, 0);
     }
 
-    /** Opens MainActivity as the launcher does and waits until the start-up chain is done. */
+    /** Opens MainActivity as the launcher does and lets its start-up chain run. */
     static MainActivity main() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        Phone.idleUntil(() -> false, 1500);
+        Phone.run(1500);
         return main;
     }
 
     /** Home screen, drawer Profile, then ProfilePageActivity with its extras once its loads are done. */
-    static com.daltavia.profile.ProfilePageActivity profile() {
+    static ProfilePageActivity profile() {
         MainActivity main = main();
-        com.google.android.material.navigation.NavigationView nav = main.findViewById(com.daltavia.R.id.nav_view);
+        NavigationView nav = main.findViewById(R.id.nav_view);
         shadowOf(main).clearNextStartedActivities();
-        nav.getMenu().performIdentifierAction(com.daltavia.R.id.nav_profile, 0);
-        com.daltavia.profile.ProfilePageActivity p = next(main, com.daltavia.profile.ProfilePageActivity.class);
-        android.widget.TextView name = p.findViewById(com.daltavia.R.id.tvName);
+        nav.getMenu().performIdentifierAction(R.id.nav_profile, 0);
+        ProfilePageActivity p = next(main, ProfilePageActivity.class);
+        TextView name = p.findViewById(R.id.tvName);
         Phone.idleUntil(() -> name.getText().length() > 0, 5000);
         Phone.run(1500);
         return p;
+    }
+
+    /** The next screen the activity started, built with the intent it passed. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null
+                || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + ", got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** An address of the user's on the server. */
@@ -106,71 +147,58 @@ final class Home {
         Store.SizeSet s = new Store.SizeSet();
         s.id = store.nextId();
         s.userId = u.id;
-        s.data = new org.json.JSONObject().put("name", name).put("gender", "female").put("country", "United Kingdom")
+        s.data = new JSONObject().put("name", name).put("gender", "female").put("country", "United Kingdom")
                 .put("is_default", "1")
-                .put("clothing", new org.json.JSONObject().put("size", "2"))
-                .put("shoe_size", new org.json.JSONObject().put("size", "3"))
-                .put("basic", new org.json.JSONObject().put("height", "170").put("h_unit", "cm").put("weight", "60")
-                        .put("w_unit", "kg").put("build_type", new org.json.JSONObject().put("type", "Slim").put("size", "2")))
-                .put("tailoring", new org.json.JSONObject().put("type", "centimetres").put("chest", "90").put("waist", "70")
+                .put("clothing", new JSONObject().put("size", "2"))
+                .put("shoe_size", new JSONObject().put("size", "3"))
+                .put("basic", new JSONObject().put("height", "170").put("h_unit", "cm").put("weight", "60")
+                        .put("w_unit", "kg").put("build_type", new JSONObject().put("type", "Slim").put("size", "2")))
+                .put("tailoring", new JSONObject().put("type", "centimetres").put("chest", "90").put("waist", "70")
                         .put("hip", "95").put("inside_leg", "80").put("neck", "35").put("arm", "60"))
-                .put("colors", new org.json.JSONArray().put(new org.json.JSONObject().put("id", "1")));
+                .put("colors", new JSONArray().put(new JSONObject().put("id", "1")));
         store.sizeSets.put(s.id, s);
         return s;
     }
 
-    /** Types into a view as a user would: focus, then text. */
+    /** Types into a field as a user would: focus, then text. */
     static void type(Activity a, int id, String text) {
-        android.widget.EditText e = a.findViewById(id);
+        EditText e = a.findViewById(id);
         e.requestFocus();
         e.setText(text);
     }
 
-    /**
-     * The phone's Play services location settings check: this phone has no Play services, so the
-     * check answers "settings satisfied" as a phone with location on would.
-     */
-    @org.robolectric.annotation.Implements(value = com.google.android.gms.location.LocationServices.class, isInAndroidSdk = false)
-    public static class PlayLocation {
-        @org.robolectric.annotation.Implementation
-        public static com.google.android.gms.location.SettingsClient getSettingsClient(Activity activity) {
-            return (com.google.android.gms.location.SettingsClient) java.lang.reflect.Proxy.newProxyInstance(
-                    PlayLocation.class.getClassLoader(),
-                    new Class<?>[]{com.google.android.gms.location.SettingsClient.class},
-                    (proxy, method, args) -> method.getName().equals("checkLocationSettings")
-                            ? com.google.android.gms.tasks.Tasks.forResult(null) : null);
-        }
+    /** The text a TextView under root shows. */
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The phone's geocoding service: every lookup answers the one place set here. */
-    @org.robolectric.annotation.Implements(android.location.Geocoder.class)
-    public static class Geocoding {
-        static java.util.List<android.location.Address> places = new java.util.ArrayList<>();
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
 
-        @org.robolectric.annotation.Implementation
-        protected java.util.List<android.location.Address> getFromLocation(double lat, double lng, int max) {
-            return places;
+    /** The last AlertDialog still showing (the loader dialog may have come up after it). */
+    static AlertDialog alert() {
+        AlertDialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing()) {
+                found = (AlertDialog) d;
+            }
         }
-
-        @org.robolectric.annotation.Implementation
-        protected java.util.List<android.location.Address> getFromLocationName(String name, int max) {
-            return places;
-        }
+        return found;
     }
 
     /** Location on: permission granted, GPS on with a fix in Manchester, and the geocoder's answer for it. */
     static void locationOn() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        android.location.LocationManager lm = (android.location.LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(53.4808);
         fix.setLongitude(-2.2426);
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(fix);
-        android.location.Address a = new android.location.Address(java.util.Locale.UK);
+        Address a = new Address(Locale.UK);
         a.setFeatureName("12 Market Street");
         a.setLocality("Manchester");
         a.setSubAdminArea("Greater Manchester");
@@ -179,28 +207,36 @@ final class Home {
         a.setCountryCode("GB");
         a.setLatitude(53.4808);
         a.setLongitude(-2.2426);
-        Geocoding.places = java.util.Collections.singletonList(a);
+        Geocoding.places = Collections.singletonList(a);
     }
 
-    /** The last AlertDialog still showing (the loader dialog may have come up after it). */
-    static androidx.appcompat.app.AlertDialog alert() {
-        androidx.appcompat.app.AlertDialog found = null;
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d instanceof androidx.appcompat.app.AlertDialog && d.isShowing()) {
-                found = (androidx.appcompat.app.AlertDialog) d;
-            }
+    /**
+     * The phone's Play services location-settings check. This phone has no Play services, so the
+     * check answers "settings satisfied", as a phone with location on does.
+     */
+    @Implements(value = LocationServices.class, isInAndroidSdk = false)
+    public static class PlayLocation {
+        @Implementation
+        public static SettingsClient getSettingsClient(Activity activity) {
+            return (SettingsClient) Proxy.newProxyInstance(PlayLocation.class.getClassLoader(),
+                    new Class<?>[]{SettingsClient.class},
+                    (proxy, method, args) -> method.getName().equals("checkLocationSettings") ? Tasks.forResult(null) : null);
         }
-        return found;
     }
 
-    /** The next screen the activity started, built with the intent it passed. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || intent.getComponent() == null
-                || !intent.getComponent().getClassName().equals(type.getName())) {
-            throw new AssertionError("expected " + type.getSimpleName() + ", got " + intent);
+    /** The phone's geocoding service: every lookup answers the place set by locationOn. */
+    @Implements(Geocoder.class)
+    public static class Geocoding {
+        static List<Address> places = new ArrayList<>();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return places;
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+
+        @Implementation
+        protected List<Address> getFromLocationName(String locationName, int maxResults) {
+            return places;
+        }
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import com.daltavia.shop.ShopDashBoardFragment;
 import com.daltavia.wallet.WalletDashBoardFragment;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -193,6 +195,8 @@ public class HomeScreenTest {
         main.findViewById(R.id.fab1).performClick();
         Phone.run(200);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.framelyout) instanceof DaltaviaDashboardFragment);
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED,
+                BottomSheetBehavior.from(main.findViewById(R.id.bottomlayout)).getState());
 
         NavigationView nav = main.findViewById(R.id.nav_view);
         Object[][] items = {{R.id.nav_profile, ProfilePageActivity.class}, {R.id.nav_help, HelpAcivity.class},
@@ -235,7 +239,7 @@ public class HomeScreenTest {
         for (int i = 1; i < 8; i++) {
             next.performClick();
         }
-        assertEquals(R.drawable.tourshopper08, shadowOf(((android.widget.ImageView) guide.findViewById(R.id.gifImageView))
+        assertEquals(R.drawable.tourshopper08, shadowOf(((ImageView) guide.findViewById(R.id.gifImageView))
                 .getDrawable()).getCreatedFromResId());
         assertEquals("End", next.getText().toString());
         assertFalse(guide.isFinishing());

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.daltavia.Phone;
 import com.daltavia.R;
@@ -53,7 +54,7 @@ public class PhotoTest {
         AddProfileAvatarActivity add = Home.next(edit, AddProfileAvatarActivity.class);
         add.findViewById(R.id.cardviewUseCamera).performClick();
         Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
-        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         shadowOf(add).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", picture()));
         add.findViewById(R.id.tvSave).performClick();
         Phone.idleUntil(() -> !u.profilePic.contains("old.png") && add.isFinishing(), 8000);

@@ -1,12 +1,10 @@
 package com.daltavia.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +12,7 @@ import com.daltavia.LoginActivity;
 import com.daltavia.Phone;
 import com.daltavia.R;
 import com.daltavia.profile.ProfilePageActivity;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -29,10 +28,6 @@ import apiserver.Store;
 @Config(qualifiers = "w360dp-h800dp")
 public class ProfileTest {
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** D1: details, the saved size set and the address show; the size tabs switch panels. */
     @Test
     public void viewsProfile() throws Exception {
@@ -46,14 +41,14 @@ public class ProfileTest {
         Phone.server().store.sizeSets.put(s.id, s);
 
         ProfilePageActivity p = Home.profile();
-        assertEquals(u.firstName + " Lee", text(p.getWindow().getDecorView(), R.id.tvName));
-        assertEquals(u.email, text(p.getWindow().getDecorView(), R.id.tvEmail));
-        assertEquals("+44 " + u.phone, text(p.getWindow().getDecorView(), R.id.tvMobile));
+        assertEquals(u.firstName + " Lee", Home.text(p, R.id.tvName));
+        assertEquals(u.email, Home.text(p, R.id.tvEmail));
+        assertEquals("+44 " + u.phone, Home.text(p, R.id.tvMobile));
         RecyclerView sizes = p.findViewById(R.id.mySizeRecyclerView);
-        assertEquals("Casual", text(sizes.getChildAt(0), R.id.tvSet));
+        assertEquals("Casual", Home.text(sizes.getChildAt(0), R.id.tvSet));
         RecyclerView addresses = p.findViewById(R.id.myAddressRecyclerView);
-        assertEquals("Home", text(addresses.getChildAt(0), R.id.tvLable));
-        assertEquals("1 High Street", text(addresses.getChildAt(0), R.id.tvLine1));
+        assertEquals("Home", Home.text(addresses.getChildAt(0), R.id.tvLable));
+        assertEquals("1 High Street", Home.text(addresses.getChildAt(0), R.id.tvLine1));
 
         p.findViewById(R.id.imgAddSizes).performClick();
         p.findViewById(R.id.tvTailoring).performClick();
@@ -108,7 +103,7 @@ public class ProfileTest {
         p.findViewById(R.id.tvSave).performClick();
         Phone.idleUntil(() -> "Beth".equals(u.firstName) && "Moss".equals(u.lastName), 5000);
         Phone.run(200);
-        assertEquals("Beth Moss", text(p.getWindow().getDecorView(), R.id.tvName));
+        assertEquals("Beth Moss", Home.text(p, R.id.tvName));
         assertEquals("Beth", Home.prefs().getString("name", ""));
         assertEquals(View.GONE, p.findViewById(R.id.layoutEditProfile).getVisibility());
     }
@@ -122,7 +117,7 @@ public class ProfileTest {
         Home.type(p, R.id.etEditMobile, "7700123456");
         p.findViewById(R.id.tvSave).performClick();
         Phone.idleUntil(() -> p.findViewById(R.id.mobileverifyLayout).getVisibility() == View.VISIBLE, 5000);
-        String code = com.google.firebase.auth.PhoneAuthProvider.lastCodeSent;
+        String code = PhoneAuthProvider.lastCodeSent;
         int[] boxes = {R.id.mobileotp1, R.id.mobileotp2, R.id.mobileotp3, R.id.mobileotp4, R.id.mobileotp5, R.id.mobileotp6};
         for (int i = 0; i < 6; i++) {
             Home.type(p, boxes[i], code.substring(i, i + 1));

@@ -3,9 +3,12 @@ package com.daltavia.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +18,6 @@ import com.daltavia.R;
 import com.daltavia.profile.MySizeSaveActivity;
 import com.daltavia.profile.ProfilePageActivity;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,10 +30,6 @@ import apiserver.Store;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class SizeSetTest {
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     static void tapColour(ProfilePageActivity p, int position) {
         GridView grid = p.findViewById(R.id.gridview);
@@ -70,7 +68,7 @@ public class SizeSetTest {
         assertEquals("88", s.data.getJSONObject("tailoring").getString("chest"));
         assertEquals("3", s.data.getJSONArray("colors").getJSONObject(0).getString("id"));
         RecyclerView sizes = p.findViewById(R.id.mySizeRecyclerView);
-        assertEquals("Work wear", text(sizes.getChildAt(0), R.id.tvSet));
+        assertEquals("Work wear", Home.text(sizes.getChildAt(0), R.id.tvSet));
         assertEquals(View.GONE, p.findViewById(R.id.layoutAddSizeSet).getVisibility());
     }
 
@@ -97,7 +95,7 @@ public class SizeSetTest {
         ProfilePageActivity p = Home.profile();
         ((RecyclerView) p.findViewById(R.id.mySizeRecyclerView)).getChildAt(0).findViewById(R.id.tvEditMySize).performClick();
         Phone.run(1000);
-        assertEquals("Casual", text(p.getWindow().getDecorView(), R.id.etSetName));
+        assertEquals("Casual", Home.text(p, R.id.etSetName));
         p.findViewById(R.id.tvTailoring).performClick();
         Home.type(p, R.id.etChest, "92");
         p.findViewById(R.id.tvSave).performClick();
@@ -106,10 +104,10 @@ public class SizeSetTest {
         assertEquals("92", s.data.getJSONObject("tailoring").getString("chest"));
 
         MySizeSaveActivity view = Home.next(p, MySizeSaveActivity.class);
-        assertEquals("Casual", text(view.getWindow().getDecorView(), R.id.etSetName));
-        assertEquals("92", text(view.getWindow().getDecorView(), R.id.tvChest));
-        assertEquals("170", text(view.getWindow().getDecorView(), R.id.tvHeight));
-        assertTrue(((android.widget.RadioButton) view.findViewById(R.id.radioFemale)).isChecked());
+        assertEquals("Casual", Home.text(view, R.id.etSetName));
+        assertEquals("92", Home.text(view, R.id.tvChest));
+        assertEquals("170", Home.text(view, R.id.tvHeight));
+        assertTrue(((RadioButton) view.findViewById(R.id.radioFemale)).isChecked());
     }
 
     /** Profile card Edit, then Save: the app shows the saved set in MySizeSaveActivity. */
@@ -117,7 +115,7 @@ public class SizeSetTest {
         ((RecyclerView) p.findViewById(R.id.mySizeRecyclerView)).getChildAt(0).findViewById(R.id.tvEditMySize).performClick();
         Phone.run(1000);
         p.findViewById(R.id.tvSave).performClick();
-        Phone.idleUntil(() -> org.robolectric.Shadows.shadowOf(p).peekNextStartedActivity() != null, 5000);
+        Phone.idleUntil(() -> shadowOf(p).peekNextStartedActivity() != null, 5000);
         return Home.next(p, MySizeSaveActivity.class);
     }
 
@@ -132,7 +130,7 @@ public class SizeSetTest {
         assertTrue(view.isFinishing());
         Phone.run(1000);
         assertEquals("Edit sizes", ((TextView) p.findViewById(R.id.profileTitle)).getTag().toString());
-        assertEquals("Casual", text(p.getWindow().getDecorView(), R.id.etSetName));
+        assertEquals("Casual", Home.text(p, R.id.etSetName));
         p.findViewById(R.id.tvTailoring).performClick();
         Home.type(p, R.id.etWaist, "68");
         p.findViewById(R.id.tvSave).performClick();
@@ -153,7 +151,7 @@ public class SizeSetTest {
         view.findViewById(R.id.tvDeletePageDelete).performClick();
         Phone.idleUntil(view::isFinishing, 5000);
         assertFalse(Phone.server().store.sizeSets.containsKey(s.id));
-        android.content.Intent back = org.robolectric.Shadows.shadowOf(view).getNextStartedActivity();
+        Intent back = shadowOf(view).getNextStartedActivity();
         assertEquals(ProfilePageActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("dashboard", back.getStringExtra("from"));
     }

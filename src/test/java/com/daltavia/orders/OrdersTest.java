@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -20,10 +22,12 @@ import com.daltavia.dashboard.ShopperOrderRefActivity;
 import com.daltavia.dashboard.ShopperReorderActivity;
 import com.daltavia.messaging.ChatActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -38,7 +42,8 @@ public class OrdersTest {
     private static ShopperOrderRefActivity openOrder(Store.Order o) {
         OrderActivity list = Robolectric.buildActivity(OrderActivity.class,
                 new Intent().putExtra("from", "dashboard")).setup().get();
-        Shopper.shows(list, Store.date(o.createdAt));
+        // the list has loaded all its pages
+        Shopper.shows(list, "Displaying " + Shopper.orders() + " most recent orders");
         ((AutoCompleteTextView) list.findViewById(R.id.search_text)).setText(o.ref);
         Shopper.shows(list, "Displaying 1 most recent orders");
         Shopper.view(list, R.id.trackarrowimg).performClick();
@@ -56,6 +61,7 @@ public class OrdersTest {
                 new Intent().putExtra("from", "dashboard")).setup().get();
         assertTrue(Shopper.shows(list, Store.date(o.createdAt)));
         assertTrue(Shopper.shows(list, "Awaiting payment"));
+        Shopper.shows(list, "Displaying " + Shopper.orders() + " most recent orders");
 
         ((AutoCompleteTextView) list.findViewById(R.id.search_text)).setText(o.ref);
         assertTrue(Shopper.shows(list, "Displaying 1 most recent orders"));
@@ -64,10 +70,9 @@ public class OrdersTest {
     @Test
     public void loadsTheNextPageAfterTenOrders() throws Exception {
         Phone.server();
-        Store.User sam = Shopper.signIn();
-        int total = 0;
-        for (Store.Order x : Phone.server().store.orders.values()) if (x.userId == sam.id) total++;
-        for (; total < 12; total++) Shopper.order("Art print (rolled)", 1, 1);
+        Shopper.signIn();
+        while (Shopper.orders() < 12) Shopper.order("Art print (rolled)", 1, 1);
+        int total = Shopper.orders();
         OrderActivity list = Robolectric.buildActivity(OrderActivity.class,
                 new Intent().putExtra("from", "dashboard")).setup().get();
         assertTrue(Shopper.shows(list, "Displaying " + total + " most recent orders"));
@@ -76,12 +81,14 @@ public class OrdersTest {
     @Test
     public void allOrdersByMonthAndYearAskForTheYearFirst() throws Exception {
         Phone.server();
-        Shopper.signIn();
-        Shopper.order("Linen shirt", 1, 1);
+        Store.User sam = Shopper.signIn();
+        Store.Order o = Shopper.order("Linen shirt", 1, 1);
         OrderActivity list = Robolectric.buildActivity(OrderActivity.class,
                 new Intent().putExtra("from", "dashboard")).setup().get();
+        Shopper.shows(list, "Displaying " + Shopper.orders() + " most recent orders");
         list.findViewById(R.id.alltext).performClick();
-        Shopper.shows(list, "Display all");
+        int all = (int) Phone.server().store.orders.values().stream().filter(x -> x.userId == sam.id).count();
+        assertTrue(Shopper.rows(list, R.id.parent_recyclerview, all));
         Calendar now = Calendar.getInstance();
         Spinner month = list.findViewById(R.id.spinnermonth);
         Spinner year = list.findViewById(R.id.spinneryear);
@@ -91,11 +98,14 @@ public class OrdersTest {
         assertEquals("Please select a year", ShadowToast.getTextOfLatestToast());
         // then this year: this month's orders
         year.setSelection(11);
-        assertTrue(Shopper.shows(list, "Awaiting payment"));
-        // last year's same month holds none of them
+        assertTrue(Shopper.rows(list, R.id.parent_recyclerview, Shopper.orders(now)));
+        assertTrue(Shopper.shows(list, Store.date(o.createdAt)));
+        // last year's same month: not this order
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
         year.setSelection(10);
-        Phone.run(1_500);
-        assertNull(Shopper.text(list, "Awaiting payment"));
+        assertTrue(Shopper.rows(list, R.id.parent_recyclerview, Shopper.orders(lastYear)));
+        assertNull(Shopper.text(list, Store.date(o.createdAt)));
     }
 
     @Test
@@ -130,6 +140,49 @@ public class OrdersTest {
         assertEquals("4", review.ratings);
         assertEquals("Quick delivery", review.comments);
         assertEquals(sam.id, review.userId);
+    }
+
+    @Test
+    public void aSecondReviewOfAnOrderIsRefused() throws Exception {
+        Phone.server();
+        Store.User sam = Shopper.signIn();
+        Store.Order o = Shopper.order("Linen shirt", 1, 1);
+        Shopper.post("addorderreviews", new JSONObject().put("order_id", o.id).put("user_id", sam.id)
+                .put("ratings", 5).put("comments", "Lovely"));
+        ShopperOrderRefActivity order = openOrder(o);
+        Shopper.menu(order, "Rate this seller");
+        View form = (View) order.findViewById(R.id.edt_text_review).getParent();
+        ((RatingBar) form.findViewById(R.id.ratingBar)).setRating(2);
+        order.findViewById(R.id.btnsubmitfeedlay).performClick();
+        assertTrue(Phone.idleUntil(() -> "You have already reviewed this order".equals(Shopper.alert()), 10_000));
+        int reviews = 0;
+        for (Store.Review r : Phone.server().store.reviews.values()) if (r.orderId == o.id) reviews++;
+        assertEquals(1, reviews);
+    }
+
+    @Test
+    public void findsOrdersByThePickedDate() throws Exception {
+        Phone.server();
+        Shopper.signIn();
+        Store.Order o = Shopper.order("Wool scarf", 1, 1);
+        OrderActivity list = Robolectric.buildActivity(OrderActivity.class,
+                new Intent().putExtra("from", "dashboard")).setup().get();
+        Shopper.shows(list, Store.date(o.createdAt));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        pickDate(list, day);
+        assertTrue(Shopper.shows(list, "Displaying 0 most recent orders"));
+        pickDate(list, Calendar.getInstance());
+        assertTrue(Shopper.shows(list, Store.date(o.createdAt)));
+    }
+
+    /** Taps the calendar and sets day in the date picker, as a user would. */
+    private static void pickDate(OrderActivity list, Calendar day) {
+        list.findViewById(R.id.calendarimg).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Phone.run(50);
     }
 
     @Test

@@ -144,6 +144,45 @@ final class Shopper {
         Phone.run(50);
     }
 
+    /** The message of the latest alert shown (the app's alerts are androidx AlertDialogs), or null. */
+    static String alert() {
+        String message = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            TextView m = d.isShowing() ? d.findViewById(android.R.id.message) : null;
+            if (m != null) message = m.getText().toString();
+        }
+        return message;
+    }
+
+    /** How many orders Sam placed in the last 30 days: the number the "recent" order list shows once all its pages are in. */
+    static int orders() {
+        return orders(null);
+    }
+
+    /** How many orders Sam placed in the month of when (in the last 30 days when null). */
+    static int orders(java.util.Calendar when) {
+        Store.User sam = Phone.server().store.userByEmail(EMAIL);
+        int n = 0;
+        for (Store.Order o : Phone.server().store.orders.values()) {
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            c.setTimeInMillis(o.createdAt);
+            if (o.userId == sam.id && (when == null ? o.createdAt >= System.currentTimeMillis() - 30L * 24 * 60 * 60 * 1000 : (c.get(java.util.Calendar.YEAR) == when.get(java.util.Calendar.YEAR)
+                    && c.get(java.util.Calendar.MONTH) == when.get(java.util.Calendar.MONTH)))) n++;
+        }
+        return n;
+    }
+
+    /** Waits until the list with id holds rows rows and nothing is loading. */
+    static boolean rows(Activity activity, int id, int rows) {
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(id);
+        return Phone.idleUntil(() -> {
+            androidx.recyclerview.widget.RecyclerView.Adapter<?> a = list.getAdapter();
+            int n = a == null ? -1 : a.getItemCount();
+            // no loading footer at the end (its view type differs from a row's)
+            return n == rows && (n == 0 || a.getItemViewType(n - 1) == a.getItemViewType(0));
+        }, 10_000);
+    }
+
     /** The view with id once the screen has laid it out (list rows appear on a later frame). */
     static View view(Activity activity, int id) {
         Phone.idleUntil(() -> {

@@ -57,6 +57,7 @@ public class TrackingTest {
         Shopper.signIn();
         Store.Order o = Shopper.sent("Linen shirt", 2);
         TrackingActivity list = tracking();
+        Shopper.shows(list, Store.date(o.createdAt));
         ((AutoCompleteTextView) list.findViewById(R.id.search_text)).setText(o.ref);
         Shopper.shows(list, Store.date(o.createdAt));
         Shopper.view(list, R.id.trackarrowimg).performClick();
@@ -98,7 +99,7 @@ public class TrackingTest {
         Store.Order o = Shopper.sent("Art print (rolled)", 4);
         OrderActivity list = Robolectric.buildActivity(OrderActivity.class,
                 new Intent().putExtra("from", "dashboard")).setup().get();
-        Shopper.shows(list, Store.date(o.createdAt));
+        Shopper.shows(list, "Displaying " + Shopper.orders() + " most recent orders");
         ((AutoCompleteTextView) list.findViewById(R.id.search_text)).setText(o.ref);
         Shopper.shows(list, "Displaying 1 most recent orders");
         Shopper.tap(list, "In transit");

@@ -49,12 +49,6 @@ final class Seller {
         return RuntimeEnvironment.getApplication().getSharedPreferences(Constants.PrefName, 0);
     }
 
-    /** Maya, a seller with a shop and items (seeded). */
-    static Store.User maya() throws Exception {
-        Phone.signIn("maya.seller@example.com", "seller1pass");
-        return me();
-    }
-
     /** A fresh seller without a shop, made by signup and then signed in. */
     static Store.User fresh() throws Exception {
         return signup("2", "Fresh", "Seller");
@@ -142,10 +136,15 @@ final class Seller {
                 .put("is_published", "1").put("available_qty", "10").put("custom", "0"));
         Store.Item item = Phone.server().store.items.get(r.getInt("item_id"));
         // Items the app adds always carry the photo they were made from.
+        item.image = png(name.replace(' ', '-') + ".png");
+        return item;
+    }
+
+    /** The URL of a small PNG stored on the API replacement, as an upload would leave it. */
+    static String png(String name) throws Exception {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
-        item.image = Phone.server().storeFile(name.replace(' ', '-') + ".png", png.toByteArray());
-        return item;
+        return Phone.server().storeFile(name, png.toByteArray());
     }
 
     /**
@@ -161,6 +160,7 @@ final class Seller {
         Store store = Phone.server().store;
         Store.User seller = store.users.get(store.shops.get(item.shopId).userId);
         Store.User shopper = signup("1", shopperName, "Buyer");
+        shopper.profilePic = png(shopperName + ".png");   // as after the profile photo upload
         call("addaddress", new JSONObject().put("user_id", shopper.id).put("label", "Home").put("address_line1", "3 Quay Road")
                 .put("town", "Bristol").put("region", "Avon").put("post_code", "BS1 4DJ").put("country", "United Kingdom")
                 .put("country_id", "1").put("is_default", "1"));

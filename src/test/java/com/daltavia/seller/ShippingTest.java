@@ -18,6 +18,9 @@ import com.daltavia.shop.SendItemDropListActivity;
 import com.daltavia.shop.SendItemPrintDropActivity;
 import com.daltavia.shop.SendOrderDetailsActivity;
 
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.Style;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 import apiserver.Store;
 
 /** M3–M6: orders waiting to be sent, shipping with a photo, the label and the drop-off point. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShippingTest {
 
     @Before
@@ -111,22 +116,29 @@ public class ShippingTest {
         home();
         Activity print = follow(shipOrder(order));
         // Without GPS the screen asks for it.
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         click(print, R.id.cardViewFindDropLocation);
         assertEquals(string(R.string.enablegps), toast());
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Shadows.shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         click(print, R.id.cardViewFindDropLocation);
         Activity map = follow(print);
         assertTrue(map instanceof DropOffMapActivity);
-        Phone.run(1500);
+        // The carriers' points are pinned on the map.
+        MapView mapView = map.findViewById(R.id.mapView);
+        Style[] style = new Style[1];
+        assertTrue(tick(() -> {
+            mapView.getMapAsync(m -> style[0] = m.getStyle());
+            return style[0] != null && style[0].getLayerAs("LAYER_ID") != null;
+        }));
         click(map, R.id.mapShops);
         Activity list = follow(map);
         assertTrue(list instanceof SendItemDropListActivity);
         int points = rows(list, R.id.recyclerCustomers);
         assertTrue(points > 0);
         assertEquals(list.getString(R.string.displayingnooflocation, "" + points, "" + points), text(list, R.id.tvDisplayingShop));
-        System.out.println("DROP " + texts(row(list, R.id.recyclerCustomers, 0)));
+        assertTrue(texts(row(list, R.id.recyclerCustomers, 0)).toString().contains(" km"));
     }
 }

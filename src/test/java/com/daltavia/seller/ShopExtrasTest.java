@@ -112,6 +112,12 @@ public class ShopExtrasTest {
         assertTrue(Phone.idleUntil(() -> again.findViewById(R.id.shopTickImage).getVisibility() == View.VISIBLE, 8000));
         assertEquals(View.VISIBLE, again.findViewById(R.id.selfyTickImage).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.idDocTickImage).getVisibility());
+
+        // Once the documents are accepted the shop page says so.
+        shop.verified = true;
+        SellerShopDetails verified = shopPage("Corner Shop");
+        assertEquals(string(R.string.verified), text(verified, R.id.tvShopUnverified));
+        assertEquals(string(R.string.edit), text(verified, R.id.shopVerify));
     }
 
     static Uri photoFile() throws Exception {

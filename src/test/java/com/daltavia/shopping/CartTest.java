@@ -35,7 +35,6 @@ public class CartTest {
         Activity cart = Shopping.addToCart(shop, "Linen shirt");
         assertTrue(cart instanceof ShoppingAddAddressActivity);
         assertTrue(Shopping.waitFor(cart, "Linen shirt"));
-        System.out.println("CART " + Shopping.page(cart));
         Store.Cart stored = Shopping.store().cartOf(sam.id);
         assertEquals(1, stored.lines.size());
         assertEquals(Shopping.item("Linen shirt").id, stored.lines.get(0).itemId);
@@ -55,7 +54,6 @@ public class CartTest {
         Activity next = Shopping.follow(cart);
         assertTrue(next instanceof ShoppingCartActivity);
         assertTrue(Shopping.waitFor(next, "10%"));
-        System.out.println("CART2 " + Shopping.page(next));
     }
 
     @Test
@@ -67,7 +65,6 @@ public class CartTest {
         Shopping.inRow(cart, R.id.recyclerShop, 0, R.id.quanlay).performClick();
         ListView choices = cart.findViewById(R.id.quanrv);
         Phone.run(200);
-        System.out.println("QTY " + Phone.texts(cart));
         choices.performItemClick(choices.getChildAt(3), 3, 3);
         assertTrue(Phone.idleUntil(() -> Shopping.store().cartOf(sam.id).lines.get(0).qty == 3, 5_000));
     }
@@ -89,9 +86,7 @@ public class CartTest {
         assertTrue(cart instanceof ShoppingCartActivity);
         assertTrue(Shopping.waitFor(cart, "Art print (rolled)"));
         Shopping.click(cart, R.id.btnCheckout);
-        Activity checkout = Shopping.next(cart);
-        Shopping.waitFor(checkout, "Art print (rolled)");
-        Shopping.later(500);
+        Activity checkout = Shopping.ready(Shopping.next(cart));
         int before = Shopping.store().orders.size();
         Shopping.click(checkout, R.id.btnplaceorder);
         assertTrue(Phone.idleUntil(() -> Shopping.store().orders.size() == before + 1, 8_000));
@@ -119,7 +114,6 @@ public class CartTest {
         assertTrue(Shopping.shows(over, "24kg"));
         Shopping.inRow(over, R.id.recyclerotheritems, 0, R.id.simpleSwitch1).performClick();
         assertTrue(Phone.idleUntil(() -> Shopping.store().cartOf(sam.id).lines.get(0).saved, 5_000));
-        System.out.println("OVER " + Shopping.page(over));
     }
 
     @Test
@@ -143,5 +137,24 @@ public class CartTest {
         android.content.Intent checkout = shadowOf(cart).peekNextStartedActivity();
         assertEquals("2", checkout.getStringExtra("carrierId"));
         assertEquals("DHL", checkout.getStringExtra("carriertext"));
+    }
+
+    @Test
+    public void badgeCountsTheCartAndTheCartIconsOpenIt() throws Exception {
+        Store.User sam = Shopping.shopper();
+        Shopping.home(sam);
+        Activity address = Shopping.addToCart(Shopping.openShop(Shopping.shop("Maya's Threads")), "Art print (rolled)");
+        Shopping.waitFor(address, "Art print (rolled)");
+        Activity list = Shopping.shopList();
+        assertTrue(Phone.idleUntil(() -> "1".equals(((android.widget.TextView) list.findViewById(R.id.tvNotificationCount)).getText().toString()), 5_000));
+        Shopping.click(list, R.id.imgShop);
+        assertTrue(Shopping.next(list) instanceof ShoppingAddAddressActivity);
+
+        // the map's cart icon goes straight to the cart screen for the cart's kind: tube items first
+        com.daltavia.MainActivity main = Shopping.shopTab();
+        Shopping.click(main, R.id.maptextv);
+        Activity map = Shopping.follow(main);
+        Shopping.click(map, R.id.imgShop);
+        assertTrue(Shopping.next(map) instanceof ShoppingCartTube);
     }
 }

@@ -2,7 +2,6 @@ package com.daltavia.shopping;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -110,7 +109,7 @@ public class CheckoutTest {
         Shopping.dropCards(sam);
         Activity checkout = Shopping.checkout(Shopping.shop("Becker Home Goods"), "Ceramic mug");
         // no card: the app's own warning, and placing the order is refused
-        assertNotNull(Shopping.alert());
+        assertEquals(checkout.getString(R.string.pls_select_new_default_payment), Shopping.alert());
         Shopping.click(checkout, R.id.btnplaceorder);
         assertEquals(checkout.getString(R.string.choosepaymethodfromwallet), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         Shopping.click(checkout, R.id.imgAddPayment);
@@ -118,8 +117,7 @@ public class CheckoutTest {
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Activity methods = Shopping.next(checkout);
         assertTrue(methods instanceof AddPaymentMethod);
-        Phone.run(1000);
-        System.out.println("METHODS " + Shopping.page(methods));
+        assertTrue(Shopping.waitFor(methods, "Credit or debit card"));
     }
 
     @Test

@@ -58,6 +58,7 @@ public class ShopFindTest {
         assertTrue(Shopping.shows(list, "Maya's Threads"));
         assertTrue(Shopping.shows(list, "Becker Home Goods"));
         assertTrue(Shopping.shows(list, "Displaying 2 of 2 shops"));
+        assertTrue(Shopping.shows(list, "3.7 km"));
         ShopperShopDetails shop = Shopping.openShop(Shopping.shop("Becker Home Goods"));
         assertTrue(Shopping.waitFor(shop, "Ceramic mug"));
         assertTrue(Shopping.shows(shop, "Cast iron pan"));
@@ -116,6 +117,5 @@ public class ShopFindTest {
         assertFalse(Shopping.shows(favourites, "Maya's Threads"));
         Shopping.click(favourites, R.id.btnitems);
         assertTrue(Shopping.waitFor(favourites, "Wool scarf"));
-        System.out.println("FAV " + Shopping.page(favourites));
     }
 }

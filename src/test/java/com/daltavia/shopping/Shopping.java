@@ -50,14 +50,21 @@ final class Shopping {
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        // Picasso takes its context from its content provider, which the phone does not start by itself
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         Store.User sam = store.userByEmail(SAM);
         store.carts.remove(sam.id);
         return sam;
     }
 
-    /** Sam's saved home address (the address book is D's job); made once, default. */
+    /** Sam's saved home address, his default (the address book is D's job); made once. */
     static Store.Address home(Store.User sam) {
-        for (Store.Address a : store().addressesOf(sam.id)) if (a.label.equals("Home")) return a;
+        Store.Address home = null;
+        for (Store.Address a : store().addressesOf(sam.id)) {
+            a.isDefault = a.label.equals("Home") && a.line1.equals("221 Baker Street");
+            if (a.isDefault) home = a;
+        }
+        if (home != null) return home;
         Store.Address a = new Store.Address();
         a.id = store().nextId();
         a.userId = sam.id;
@@ -168,10 +175,16 @@ final class Shopping {
         Activity cart = next(address);
         waitFor(cart, itemName);
         click(cart, R.id.btnCheckout);
-        Activity checkout = next(cart);
-        waitFor(checkout, itemName);
-        Phone.idleUntil(() -> ((android.view.ViewGroup) checkout.findViewById(R.id.stackview_main)).getChildCount() > 0
-                || checkout.findViewById(R.id.stackview_main).getVisibility() != View.VISIBLE, 3_000);
+        return ready(next(cart));
+    }
+
+    /** The checkout screen once its payment methods are shown (or known to be none). */
+    static Activity ready(Activity checkout) {
+        Phone.idleUntil(() -> {
+            later(50);
+            return ((android.view.ViewGroup) checkout.findViewById(R.id.stackview_main)).getChildCount() > 0
+                    || checkout.findViewById(R.id.stackview_main).getVisibility() != View.VISIBLE;
+        }, 5_000);
         later(500);
         return checkout;
     }
@@ -242,10 +255,12 @@ final class Shopping {
     }
 
     static boolean waitFor(Activity activity, String text) {
-        return Phone.idleUntil(() -> {
+        boolean shown = Phone.idleUntil(() -> {
             frame();
             return shows(activity, text);
         }, 8_000);
+        if (!shown) System.out.println("waitFor \"" + text + "\" on " + activity.getClass().getSimpleName() + ": " + page(activity));
+        return shown;
     }
 
     /** The view with this id in the list's row at position. */

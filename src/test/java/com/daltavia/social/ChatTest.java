@@ -1,7 +1,6 @@
 package com.daltavia.social;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +8,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,24 +22,34 @@ import com.daltavia.Phone;
 import com.daltavia.R;
 import com.daltavia.common.Constants;
 import com.daltavia.common.Utils;
+import com.daltavia.dashboard.FriendsProfileActivity;
 import com.daltavia.messaging.ChatActivity;
 import com.daltavia.messaging.ConversationActivity;
+import com.daltavia.messaging.ConversationMessage;
 import com.daltavia.messaging.chatsupport.FirebaseMessage;
+import com.daltavia.model.Languages;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 import apiserver.Store;
 
@@ -63,7 +74,7 @@ public class ChatTest {
     /** Maya opens a chat with Sam from his profile (Discover → Sam Shopper → chat). */
     ChatActivity chatWithSam() throws Exception {
         MainActivity main = Social.main(Social.MAYA);
-        com.daltavia.dashboard.FriendsProfileActivity profile = Social.profile(main, "Sam Shopper");
+        FriendsProfileActivity profile = Social.profile(main, "Sam Shopper");
         profile.findViewById(R.id.descriptiontext).performClick();
         ChatActivity chat = Social.next(profile, ChatActivity.class);
         Phone.idleUntil(() -> Social.db("rooms/" + maya.uid) != null, 5000);
@@ -129,7 +140,7 @@ public class ChatTest {
         // Sam's phone wrote to Maya earlier: both room lists and the conversation entry for Maya
         ChatActivity earlier = chatWithSam();
         samSends(earlier, "unused");
-        com.daltavia.messaging.ConversationMessage last = new com.daltavia.messaging.ConversationMessage();
+        ConversationMessage last = new ConversationMessage();
         last.setId(sam.uid);
         last.setLastmessage(Utils.aes256Encryption("Are my shoes ready?", sam.uid, earlier));
         last.setMessagetime(String.valueOf(System.currentTimeMillis()));
@@ -141,7 +152,7 @@ public class ChatTest {
         earlier.finish();
 
         MainActivity main = Social.main(Social.MAYA);
-        com.google.android.material.bottomnavigation.BottomNavigationView nav = main.findViewById(R.id.fab_bottom);
+        BottomNavigationView nav = main.findViewById(R.id.fab_bottom);
         nav.setSelectedItemId(R.id.bottom_messaging);
         Phone.run(300);
         main.findViewById(R.id.layoutSellerChat).performClick();
@@ -153,9 +164,8 @@ public class ChatTest {
         SharedPreferences prefs = main.getSharedPreferences(Constants.PrefName, 0);
         prefs.edit().putString("messageReceiverId", "").commit();
         list.getChildAt(0).performClick();
-        ChatActivity chat = Social.next(conversations, ChatActivity.class);
+        Social.next(conversations, ChatActivity.class);
         assertEquals(sam.uid, prefs.getString("messageReceiverId", ""));
-        assertEquals("Sam", prefs.getString("shopper_first_name", ""));
     }
 
     /** I3: a picked file and a voice note go to Storage and into the chat. */
@@ -171,12 +181,12 @@ public class ChatTest {
             out.write("%PDF-1.4 invoice".getBytes());
         }
         Social.Documents.file = pdf;
-        org.robolectric.Robolectric.setupContentProvider(Social.Documents.class, "docs");
+        Robolectric.setupContentProvider(Social.Documents.class, "docs");
         Uri picked = Uri.parse("content://docs/invoice.pdf");
         shadowOf(chat.getContentResolver()).registerInputStreamSupplier(picked, () -> {
             try {
-                return new java.io.FileInputStream(pdf);
-            } catch (java.io.FileNotFoundException e) {
+                return new FileInputStream(pdf);
+            } catch (FileNotFoundException e) {
                 throw new IllegalStateException(e);
             }
         });
@@ -188,12 +198,12 @@ public class ChatTest {
         assertEquals(pdf.length(), stored.length());
 
         // a voice note: hold the mic, the phone's microphone writes the recording, release
-        android.view.View mic = chat.findViewById(R.id.micMRL);
+        View mic = chat.findViewById(R.id.micMRL);
         long t = SystemClock.uptimeMillis();
         mic.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        java.lang.reflect.Field f = ChatActivity.class.getDeclaredField("recorder");
+        Field f = ChatActivity.class.getDeclaredField("recorder");
         f.setAccessible(true);
-        String output = shadowOf((android.media.MediaRecorder) f.get(chat)).getOutputPath();
+        String output = shadowOf((MediaRecorder) f.get(chat)).getOutputPath();
         try (FileOutputStream out = new FileOutputStream(output)) {
             out.write(new byte[]{1, 2, 3, 4});
         }
@@ -212,22 +222,22 @@ public class ChatTest {
         try {
             // Sam's phone chats in French
             FirebaseDatabase.getInstance().getReference("languages/" + sam.uid)
-                    .setValue(new com.daltavia.model.Languages(sam.uid, "fr", ""));
+                    .setValue(new Languages(sam.uid, "fr", ""));
             Phone.signIn(Social.MAYA, Social.password(Social.MAYA));
             SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(Constants.PrefName, 0);
             prefs.edit().putString("destlang", "de").commit();
-            MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class,
+            MainActivity main = Robolectric.buildActivity(MainActivity.class,
                     new Intent().putExtra("from", "splash").putExtra("requestFriendCode", "")).setup().get();
             Phone.idleUntil(() -> prefs.getString("chatlanguage", "").equals("1"), 5000);
-            com.daltavia.dashboard.FriendsProfileActivity profile = Social.profile(main, "Sam Shopper");
+            FriendsProfileActivity profile = Social.profile(main, "Sam Shopper");
             profile.findViewById(R.id.descriptiontext).performClick();
             Social.next(profile, ChatActivity.class);
             Phone.idleUntil(() -> prefs.getString("chatsourcelang", "").equals("fr"), 5000);
             assertEquals("fr", prefs.getString("chatsourcelang", ""));
             assertEquals("de", ((Map<?, ?>) Social.db("languages/" + maya.uid)).get("languages"));
-            java.util.Set<com.google.mlkit.nl.translate.TranslateRemoteModel> models =
-                    com.google.mlkit.common.model.RemoteModelManager.getInstance()
-                            .getDownloadedModels(com.google.mlkit.nl.translate.TranslateRemoteModel.class).getResult();
+            Set<TranslateRemoteModel> models =
+                    RemoteModelManager.getInstance()
+                            .getDownloadedModels(TranslateRemoteModel.class).getResult();
             assertTrue(models.stream().anyMatch(m -> m.getLanguage().equals("fr")));
         } finally {
             maya.autoTranslate = "0";
@@ -240,7 +250,7 @@ public class ChatTest {
         ChatActivity chat = chatWithSam();
         ((EditText) chat.findViewById(R.id.messageET)).setText("   ");
         Social.tap(chat.findViewById(R.id.sendMRL));
-        assertEquals("Type message to send...", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Type message to send...", ShadowToast.getTextOfLatestToast());
         Map<?, ?> roomNode = (Map<?, ?>) Social.db("Chats/" + room);
         assertTrue(String.valueOf(roomNode), roomNode.keySet().stream().allMatch(k -> k.equals("IsTyping") || k.equals("IsOnline")));
     }

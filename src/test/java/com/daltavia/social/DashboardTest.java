@@ -1,15 +1,11 @@
 package com.daltavia.social;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltavia.MainActivity;
@@ -18,13 +14,16 @@ import com.daltavia.R;
 import com.daltavia.common.Constants;
 import com.daltavia.dashboard.pigeedashboardfragment.DaltaviaDashboardFragment;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import apiserver.Store;
 
@@ -45,10 +44,13 @@ public class DashboardTest {
     /** H1: the FAB opens the Daltavia dashboard with my statistics, achievements and referral code. */
     @Test
     public void dashboardShowsStatsAchievementsAndReferralCode() throws Exception {
-        // Sam has no orders yet (orders other tests made are put back afterwards)
-        java.util.Map<Integer, Store.Order> orders = new java.util.LinkedHashMap<>();
+        // Sam has no orders or reviews yet (those other tests made are put back afterwards)
+        Map<Integer, Store.Order> orders = new LinkedHashMap<>();
         Social.store().orders.values().stream().filter(o -> o.userId == sam.id).forEach(o -> orders.put(o.id, o));
         Social.store().orders.keySet().removeAll(orders.keySet());
+        Map<Integer, Store.Review> reviews = new LinkedHashMap<>();
+        Social.store().reviews.values().stream().filter(r -> r.userId == sam.id).forEach(r -> reviews.put(r.id, r));
+        Social.store().reviews.keySet().removeAll(reviews.keySet());
         int points = sam.points;
         sam.points = 120;
         try {
@@ -58,6 +60,7 @@ public class DashboardTest {
                     .getString("referalCode", "").length() > 0, 5000);
             assertEquals("120", Social.text(dash, R.id.daltaviaPointsText));
             assertEquals("Silver", Social.text(dash, R.id.leagueText));
+            assertEquals("0", Social.text(dash, R.id.activityText));
             assertEquals("0", Social.text(dash, R.id.followingdescriptiontext));
             String code = RuntimeEnvironment.getApplication().getSharedPreferences(Constants.PrefName, 0)
                     .getString("referalCode", "");
@@ -70,6 +73,7 @@ public class DashboardTest {
             assertEquals("Complete level one to reach level 1", Social.alert());
         } finally {
             Social.store().orders.putAll(orders);
+            Social.store().reviews.putAll(reviews);
             sam.points = points;
         }
     }
@@ -106,9 +110,9 @@ public class DashboardTest {
         Social.ok();
         Phone.idleUntil(() -> Social.row(list, "Tom Becker") != null, 5000);
         assertNull(Social.row(list, "Maya Ellis"));
+        assertEquals("Follow", ((TextView) Social.row(list, "Tom Becker").findViewById(R.id.followtext)).getText().toString());
 
-        SearchView search = dash.getView().findViewById(R.id.search_text);
-        search.setQuery("ellis", true);
+        Social.search(dash, "ellis");
         Phone.idleUntil(() -> Social.row(list, "Maya Ellis") != null, 5000);
         assertNull(Social.row(list, "Tom Becker"));
         assertEquals("Following", ((TextView) Social.row(list, "Maya Ellis").findViewById(R.id.followtext)).getText().toString());
@@ -122,12 +126,12 @@ public class DashboardTest {
         MainActivity main = Social.main(Social.SAM);
         DaltaviaDashboardFragment dash = Social.dashboard(main);
         RecyclerView list = dash.getView().findViewById(R.id.followrecycleview);
-        SearchView search = dash.getView().findViewById(R.id.search_text);
 
         // follow Tom from a discover search: the button turns to Requested and Tom gets the request
         dash.getView().findViewById(R.id.discoverlay).performClick();
         Social.ok();
-        search.setQuery("becker", true);
+        Phone.idleUntil(() -> Social.row(list, "Tom Becker") != null, 5000);
+        Social.search(dash, "becker");
         Phone.idleUntil(() -> Social.row(list, "Tom Becker") != null, 5000);
         TextView follow = Social.row(list, "Tom Becker").findViewById(R.id.followtext);
         assertEquals("Follow", follow.getText().toString());
@@ -137,8 +141,7 @@ public class DashboardTest {
         assertTrue(Social.seller("followRequests").containsKey(sam.id + ":" + tom.id));
 
         // unfollow Maya from the Following tab (after clearing the search, which every tab applies)
-        search.setQuery("", false);
-        Phone.run(300);
+        Social.search(dash, "");
         dash.getView().findViewById(R.id.followinglay).performClick();
         Phone.idleUntil(() -> Social.row(list, "Maya Ellis") != null, 5000);
         Social.row(list, "Maya Ellis").findViewById(R.id.followtext).performClick();
@@ -159,14 +162,16 @@ public class DashboardTest {
     @Test
     public void secondFollowRequestIsRefused() throws Exception {
         Social.Session samPhone = Social.session(Social.SAM);
-        samPhone.post("friendlistactions", new org.json.JSONObject().put("user_id", sam.id).put("follower_id", tom.id).put("type", "follow"));
+        samPhone.post("friendlistactions", new JSONObject().put("user_id", sam.id).put("follower_id", tom.id).put("type", "follow"));
         MainActivity main = Social.main(Social.SAM);
         DaltaviaDashboardFragment dash = Social.dashboard(main);
         RecyclerView list = dash.getView().findViewById(R.id.followrecycleview);
         dash.getView().findViewById(R.id.discoverlay).performClick();
         Social.ok();
-        ((SearchView) dash.getView().findViewById(R.id.search_text)).setQuery("becker", true);
         Phone.idleUntil(() -> Social.row(list, "Tom Becker") != null, 5000);
+        Social.search(dash, "becker");
+        Phone.idleUntil(() -> Social.row(list, "Tom Becker") != null && "Requested".equals(((TextView) Social.row(list, "Tom Becker")
+                .findViewById(R.id.followtext)).getText().toString()), 5000);
         TextView button = Social.row(list, "Tom Becker").findViewById(R.id.followtext);
         assertEquals("Requested", button.getText().toString());
         button.performClick();

@@ -9,11 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.daltavia.MainActivity;
 import com.daltavia.Phone;
 import com.daltavia.R;
 import com.daltavia.dashboard.FriendsProfileActivity;
-import com.daltavia.dashboard.pigeedashboardfragment.DaltaviaDashboardFragment;
 
 import org.json.JSONObject;
 import org.junit.Before;

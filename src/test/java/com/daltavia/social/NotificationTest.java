@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,15 +26,23 @@ import com.daltavia.common.Constants;
 import com.daltavia.dashboard.ShopperOrderRefActivity;
 import com.daltavia.messaging.ChatActivity;
 import com.daltavia.messaging.MessageDashBoardFragment;
+import com.daltavia.messaging.firebase.MyFirebaseMessagingService;
 import com.daltavia.messaging.notification.NotificationListActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.List;
 
 import apiserver.Store;
 
@@ -53,7 +63,7 @@ public class NotificationTest {
 
     static MainActivity messagingTab(String email) throws Exception {
         MainActivity main = Social.main(email);
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.fab_bottom))
+        ((BottomNavigationView) main.findViewById(R.id.fab_bottom))
                 .setSelectedItemId(R.id.bottom_messaging);
         Phone.run(300);
         return main;
@@ -84,7 +94,7 @@ public class NotificationTest {
 
     static Notification posted() {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        java.util.List<Notification> all = shadowOf(nm).getAllNotifications();
+        List<Notification> all = shadowOf(nm).getAllNotifications();
         return all.isEmpty() ? null : all.get(all.size() - 1);
     }
 
@@ -156,7 +166,7 @@ public class NotificationTest {
         assertEquals("1", main.getSharedPreferences(Constants.PrefName, 0).getString("unreadcount", ""));
         assertEquals(1, MainActivity.badge.getNumber());
 
-        ((android.widget.Spinner) list.findViewById(R.id.spinnerFilter)).setSelection(2);
+        ((Spinner) list.findViewById(R.id.spinnerFilter)).setSelection(2);
         RecyclerView rv = list.findViewById(R.id.list_notifications);
         Phone.idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5000);
         assertEquals("UNREAD", Social.text(list, R.id.filtertext));
@@ -192,7 +202,7 @@ public class NotificationTest {
                 new JSONObject().put("user_id", String.valueOf(maya.id)).put("user_type", 2).put("request_user_id", ""));
         NotificationListActivity list = list(messagingTab(Social.SAM), 2);
         list.findViewById(R.id.tvEdit).performClick();
-        android.widget.CheckBox all = list.findViewById(R.id.select_allcheck);
+        CheckBox all = list.findViewById(R.id.select_allcheck);
         all.setPressed(true);
         all.setChecked(true);
         all.setPressed(false);
@@ -207,7 +217,7 @@ public class NotificationTest {
     /** I8: a survey notification opens the question; Yes + submit stores the answer. */
     @Test
     public void answerSurvey() throws Exception {
-        java.util.List<?> answers = (java.util.List<?>) Social.sellerField("surveyAnswers");
+        List<?> answers = (List<?>) Social.sellerField("surveyAnswers");
         answers.clear();
         Social.notice(sam, "campaign", "Tell us about your last delivery",
                 new JSONObject().put("type", "survey").put("campaign_id", 1));
@@ -287,9 +297,9 @@ public class NotificationTest {
                 new JSONObject().put("user_id", String.valueOf(sam.id)).put("user_type", 1).put("sender_name", "Sam Shopper")
                         .put("uuid", maya.uid).put("sender_uuid", sam.uid)));
         Intent tap = shadowOf(posted().contentIntent).getSavedIntent();
-        ChatActivity chat = org.robolectric.Robolectric.buildActivity(ChatActivity.class, tap).setup().get();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, tap).setup().get();
         Phone.run(300);
-        java.lang.reflect.Field receiver = ChatActivity.class.getDeclaredField("messageReceiverId");
+        Field receiver = ChatActivity.class.getDeclaredField("messageReceiverId");
         receiver.setAccessible(true);
         assertEquals(sam.uid, receiver.get(chat));
     }
@@ -302,8 +312,8 @@ public class NotificationTest {
         prefs.edit().putString("unreadcount", "").commit();
         NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         nm.cancelAll();
-        org.robolectric.Robolectric.setupService(com.daltavia.messaging.firebase.MyFirebaseMessagingService.class)
-                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(new java.util.HashMap<>(), "Hello", 1L));
+        Robolectric.setupService(MyFirebaseMessagingService.class)
+                .onMessageReceived(new RemoteMessage(new HashMap<>(), "Hello", 1L));
         assertEquals("1", prefs.getString("unreadcount", ""));
         assertNull(posted());
     }

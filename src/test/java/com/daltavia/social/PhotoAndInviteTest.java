@@ -26,6 +26,9 @@ import com.daltavia.pigeebutton.ScanActivity;
 import com.daltavia.shop.SellerAddItem;
 import com.daltavia.shop.ShopperShopDetails;
 import com.facebook.GraphRequest;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -195,8 +198,8 @@ public class PhotoAndInviteTest {
 
     /** A camera frame (luminance only) showing text as a QR code. */
     static byte[] frame(String text) throws Exception {
-        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
-                .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+        BitMatrix m = new QRCodeWriter()
+                .encode(text, BarcodeFormat.QR_CODE, 200, 200);
         byte[] yuv = new byte[200 * 200];
         for (int y = 0; y < 200; y++) {
             for (int x = 0; x < 200; x++) {

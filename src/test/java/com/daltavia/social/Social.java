@@ -3,20 +3,50 @@ package com.daltavia.social;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltavia.MainActivity;
 import com.daltavia.Phone;
 import com.daltavia.R;
+import com.daltavia.common.Constants;
+import com.daltavia.dashboard.FriendsProfileActivity;
 import com.daltavia.dashboard.pigeedashboardfragment.DaltaviaDashboardFragment;
+import com.daltavia.messaging.firebase.MyFirebaseMessagingService;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.messaging.RemoteMessage;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 
 import apiserver.Store;
 
@@ -52,7 +82,7 @@ final class Social {
             this.token = token;
         }
 
-        org.json.JSONObject post(String path, org.json.JSONObject body) throws Exception {
+        JSONObject post(String path, JSONObject body) throws Exception {
             return Phone.post(Phone.server(), path, body, key, hash, token);
         }
     }
@@ -60,8 +90,8 @@ final class Social {
     /** Signs email in on a device of its own (call before signing in the phone's user). */
     static Session session(String email) throws Exception {
         Phone.signIn(email, password(email));
-        android.content.SharedPreferences p = org.robolectric.RuntimeEnvironment.getApplication()
-                .getSharedPreferences(com.daltavia.common.Constants.PrefName, 0);
+        SharedPreferences p = RuntimeEnvironment.getApplication()
+                .getSharedPreferences(Constants.PrefName, 0);
         Session s = new Session(p.getString("private_key", ""), p.getString("device_hash", ""), p.getString("token", ""));
         p.edit().clear().commit();
         return s;
@@ -69,8 +99,8 @@ final class Social {
 
     /** A fresh install: signs in and opens MainActivity as the splash screen does. */
     static MainActivity main(String email) throws Exception {
-        org.robolectric.RuntimeEnvironment.getApplication()
-                .getSharedPreferences(com.daltavia.common.Constants.PrefName, 0).edit().clear().commit();
+        RuntimeEnvironment.getApplication()
+                .getSharedPreferences(Constants.PrefName, 0).edit().clear().commit();
         Phone.signIn(email, password(email));
         Intent intent = new Intent().putExtra("from", "splash").putExtra("requestFriendCode", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
@@ -86,15 +116,23 @@ final class Social {
         return fragment(main);
     }
 
+    /** Types text into the dashboard's search box and waits for the list it asks for. */
+    static void search(DaltaviaDashboardFragment dash, String text) {
+        ((SearchView) dash.getView().findViewById(R.id.search_text)).setQuery(text, !text.isEmpty());
+        View loading = dash.getView().findViewById(R.id.idPBLoading);
+        Phone.idleUntil(() -> loading.getVisibility() == View.GONE, 5000);
+        Phone.run(200);
+    }
+
     /** Opens the profile of the user called name from the dashboard's Discover list. */
-    static com.daltavia.dashboard.FriendsProfileActivity profile(MainActivity main, String name) {
+    static FriendsProfileActivity profile(MainActivity main, String name) {
         DaltaviaDashboardFragment dash = dashboard(main);
         RecyclerView list = dash.getView().findViewById(R.id.followrecycleview);
         dash.getView().findViewById(R.id.discoverlay).performClick();
         ok();
         Phone.idleUntil(() -> row(list, name) != null, 5000);
         row(list, name).findViewById(R.id.profilelayout).performClick();
-        com.daltavia.dashboard.FriendsProfileActivity profile = next(main, com.daltavia.dashboard.FriendsProfileActivity.class);
+        FriendsProfileActivity profile = next(main, FriendsProfileActivity.class);
         Phone.idleUntil(() -> text(profile, R.id.tvName).equals(name), 5000);
         return profile;
     }
@@ -103,16 +141,16 @@ final class Social {
     static Object db(String path) {
         Object[] value = {null};
         boolean[] done = {false};
-        com.google.firebase.database.FirebaseDatabase.getInstance().getReference(path)
-                .addListenerForSingleValueEvent(new com.google.firebase.database.ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference(path)
+                .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+                    public void onDataChange(DataSnapshot snapshot) {
                         value[0] = snapshot.getValue();
                         done[0] = true;
                     }
 
                     @Override
-                    public void onCancelled(com.google.firebase.database.DatabaseError error) {
+                    public void onCancelled(DatabaseError error) {
                         done[0] = true;
                     }
                 });
@@ -147,7 +185,7 @@ final class Social {
 
     /** The message of the latest dialog (the app's alerts are androidx AlertDialogs), or null. */
     static String alert() {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog d = ShadowDialog.getLatestDialog();
         if (d == null || !d.isShowing()) {
             return null;
         }
@@ -157,8 +195,8 @@ final class Social {
 
     /** Presses OK on the latest alert. */
     static void ok() {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((androidx.appcompat.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Phone.run(50);
     }
 
@@ -198,17 +236,17 @@ final class Social {
 
     /** A map of the server's social state ("followRequests", "sizeAccess": "from:to" keys). */
     @SuppressWarnings("unchecked")
-    static <K, V> java.util.Map<K, V> seller(String field) {
-        return (java.util.Map<K, V>) sellerField(field);
+    static <K, V> Map<K, V> seller(String field) {
+        return (Map<K, V>) sellerField(field);
     }
 
     /** A field of the server's seller-side state (SellerStore). */
     static Object sellerField(String field) {
         try {
             Class<?> type = Class.forName("apiserver.SellerStore");
-            java.lang.reflect.Method of = type.getDeclaredMethod("of", Store.class);
+            Method of = type.getDeclaredMethod("of", Store.class);
             of.setAccessible(true);
-            java.lang.reflect.Field f = type.getDeclaredField(field);
+            Field f = type.getDeclaredField(field);
             f.setAccessible(true);
             return f.get(of.invoke(null, store()));
         } catch (ReflectiveOperationException e) {
@@ -217,7 +255,7 @@ final class Social {
     }
 
     /** The phone's address book: rows of {name, number, email}, served for the contacts app's URIs. */
-    public static class Contacts extends android.content.ContentProvider {
+    public static class Contacts extends ContentProvider {
         static String[][] people = {};
 
         @Override
@@ -226,9 +264,9 @@ final class Social {
         }
 
         @Override
-        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection,
+        public Cursor query(Uri uri, String[] projection, String selection,
                                              String[] args, String order) {
-            android.database.MatrixCursor c = new android.database.MatrixCursor(projection);
+            MatrixCursor c = new MatrixCursor(projection);
             boolean emails = uri.getPath().contains("emails");
             for (int i = 0; i < people.length; i++) {
                 Object[] row = new Object[projection.length];
@@ -244,35 +282,35 @@ final class Social {
         }
 
         @Override
-        public String getType(android.net.Uri uri) {
+        public String getType(Uri uri) {
             return null;
         }
 
         @Override
-        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+        public Uri insert(Uri uri, ContentValues values) {
             return null;
         }
 
         @Override
-        public int delete(android.net.Uri uri, String selection, String[] args) {
+        public int delete(Uri uri, String selection, String[] args) {
             return 0;
         }
 
         @Override
-        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
     }
 
     /** A document provider that names one file (name and size for DocumentFile). */
     public static class Documents extends Contacts {
-        static java.io.File file;
+        static File file;
 
         @Override
-        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection,
+        public Cursor query(Uri uri, String[] projection, String selection,
                                              String[] args, String order) {
             String[] cols = projection != null ? projection : new String[]{"_display_name", "_size"};
-            android.database.MatrixCursor c = new android.database.MatrixCursor(cols);
+            MatrixCursor c = new MatrixCursor(cols);
             Object[] row = new Object[cols.length];
             for (int k = 0; k < cols.length; k++) {
                 row[k] = cols[k].equals("_display_name") ? file.getName()
@@ -297,7 +335,7 @@ final class Social {
     }
 
     /** A notification in the server's state, as its endpoints store them. */
-    static Store.Notification notice(Store.User to, String key, String text, org.json.JSONObject data) {
+    static Store.Notification notice(Store.User to, String key, String text, JSONObject data) {
         Store.Notification n = new Store.Notification();
         n.id = store().nextId();
         n.userId = to.id;
@@ -323,13 +361,13 @@ final class Social {
     }
 
     /** The FCM data payload of a server notification, as the push service receives it. */
-    static java.util.Map<String, String> payload(Store.Notification n) throws Exception {
-        java.util.Map<String, String> data = new java.util.HashMap<>();
+    static Map<String, String> payload(Store.Notification n) throws Exception {
+        Map<String, String> data = new HashMap<>();
         data.put("notification_key", n.key);
         data.put("notification_id", String.valueOf(n.id));
         data.put("title", "Daltavia");
         data.put("body", n.text);
-        for (java.util.Iterator<String> it = n.data.keys(); it.hasNext(); ) {
+        for (Iterator<String> it = n.data.keys(); it.hasNext(); ) {
             String k = it.next();
             data.put(k, n.data.getString(k));
         }
@@ -338,10 +376,10 @@ final class Social {
 
     /** Delivers the push of a server notification to the app's messaging service. */
     static void push(Store.Notification n) throws Exception {
-        ((android.app.NotificationManager) org.robolectric.RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).cancelAll();
-        Robolectric.setupService(com.daltavia.messaging.firebase.MyFirebaseMessagingService.class)
-                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(payload(n), n.text, n.createdAt));
+        ((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        Robolectric.setupService(MyFirebaseMessagingService.class)
+                .onMessageReceived(new RemoteMessage(payload(n), n.text, n.createdAt));
         Phone.run(50);
     }
 

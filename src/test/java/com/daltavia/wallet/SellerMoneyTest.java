@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
@@ -156,6 +155,8 @@ public class SellerMoneyTest {
         Wallet.tipped(fan, Wallet.shopOf(seller), "12.50");
         Store.User other = Wallet.user(1);
         Wallet.tipped(other, Wallet.shopOf(seller), "3.00");
+        // the other tip came 40 days ago, in an earlier month
+        WalletTest.lastPayment(other, "sellertips").createdAt -= 40L * 24 * 3600 * 1000;
         Store.Payment out = com.daltavia.Phone.server().recordPayment("withdrawal", seller.id,
                 new JSONObject().put("amount", "5").put("destination", String.valueOf(visa.id)));
         out.approved = true;
@@ -169,16 +170,20 @@ public class SellerMoneyTest {
         assertTrue(Wallet.shows(chart, "£12.50"));
         assertTrue(Wallet.shows(chart, other.firstName));
 
-        ((AutoCompleteTextView) chart.findViewById(R.id.autoCompleteTextView)).setText(fan.firstName);
-        assertTrue(Wallet.until(() -> !Wallet.has(chart.findViewById(R.id.recyclerview), other.firstName)));
-        assertTrue(Wallet.has(chart.findViewById(R.id.recyclerview), fan.firstName));
+        AutoCompleteTextView search = chart.findViewById(R.id.autoCompleteTextView);
+        search.setText(fan.firstName);
+        assertTrue(Wallet.until(() -> !Wallet.has(chart.findViewById(R.id.recyclerview), other.firstName)
+                && Wallet.has(chart.findViewById(R.id.recyclerview), fan.firstName)));
+        search.setText("");
+        assertTrue(Wallet.until(() -> Wallet.has(chart.findViewById(R.id.recyclerview), other.firstName)));
 
+        // this month of this year
         Calendar now = Calendar.getInstance();
         Spinner year = chart.findViewById(R.id.spinneryear);
-        year.setSelection(year.getAdapter().getCount() - 1);
-        ((Spinner) chart.findViewById(R.id.spinnermonth)).setSelection(now.get(Calendar.MONTH) + 1);
-        Wallet.settle(300);
-        assertTrue(Wallet.has(chart.findViewById(R.id.recyclerview), fan.firstName));
+        Wallet.pick(chart, R.id.yearlayout, year, year.getAdapter().getCount() - 1);
+        Wallet.pick(chart, R.id.monthlayout, chart.findViewById(R.id.spinnermonth), now.get(Calendar.MONTH) + 1);
+        assertTrue(Wallet.until(() -> !Wallet.has(chart.findViewById(R.id.recyclerview), other.firstName)
+                && Wallet.has(chart.findViewById(R.id.recyclerview), fan.firstName)));
 
         // one transaction's details
         Wallet.clickRow(chart, R.id.recyclerview, fan.firstName, R.id.cardViewItemForSale);
@@ -188,13 +193,11 @@ public class SellerMoneyTest {
         assertTrue(Wallet.shows(details, fan.email));
 
         // money out
-        ((AutoCompleteTextView) chart.findViewById(R.id.autoCompleteTextView)).setText("");
-        assertTrue(Wallet.until(() -> Wallet.has(chart.findViewById(R.id.recyclerview), other.firstName)));
-        ((Spinner) chart.findViewById(R.id.spinnerFilter)).setSelection(1);
+        Wallet.pick(chart, R.id.filterlayout, chart.findViewById(R.id.spinnerFilter), 1);
         assertTrue(Wallet.until(() -> Wallet.has(chart.findViewById(R.id.recyclerview), "5.00")
                 && !Wallet.has(chart.findViewById(R.id.recyclerview), fan.firstName)));
 
-        // the bar chart of the last six months: 15.50 in (16 in whole units), 5 out
+        // the bar chart of the last six months: this month 12.50 in (13 in whole units), 5 out
         chart.findViewById(R.id.charttxt).performClick();
         BarChart bars = chart.findViewById(R.id.chart1);
         assertTrue(Wallet.until(() -> bars.getData() != null));
@@ -206,7 +209,7 @@ public class SellerMoneyTest {
             in = Math.max(in, e.getPositiveSum());
             outSum = Math.min(outSum, e.getNegativeSum());
         }
-        assertEquals(16f, in, 0.01);
+        assertEquals(13f, in, 0.01);
         assertEquals(-5f, outSum, 0.01);
     }
 }

@@ -79,19 +79,13 @@ public class SuppliersTest {
 
         Spinner filter = list.findViewById(R.id.spinnerFilter);
         assertEquals(3, filter.getAdapter().getCount());   // FILTER + the two countries
-        list.findViewById(R.id.filterlayout).performClick();
-        Wallet.settle(100);
-        filter.setSelection(2);
-        assertTrue(Wallet.until(() -> !Wallet.has(rows, "Birch Looms")));
-        assertTrue(Wallet.has(rows, "Cedar Dyes"));
+        Wallet.pick(list, R.id.filterlayout, filter, 2);
+        assertTrue(Wallet.until(() -> !Wallet.has(rows, "Birch Looms") && Wallet.has(rows, "Cedar Dyes")));
 
-        list.findViewById(R.id.filterlayout).performClick();
-        Wallet.settle(100);
-        filter.setSelection(0);
+        Wallet.pick(list, R.id.filterlayout, filter, 0);
         assertTrue(Wallet.until(() -> Wallet.has(rows, "Birch Looms")));
         ((AutoCompleteTextView) list.findViewById(R.id.autoCompleteTextView)).setText("birch");
-        assertTrue(Wallet.until(() -> !Wallet.has(rows, "Cedar Dyes")));
-        assertTrue(Wallet.has(rows, "Birch Looms"));
+        assertTrue(Wallet.until(() -> !Wallet.has(rows, "Cedar Dyes") && Wallet.has(rows, "Birch Looms")));
     }
 
     @Test
@@ -239,8 +233,7 @@ public class SuppliersTest {
     public void addSupplierFormOpensTheProfile() throws Exception {
         Wallet.signedIn(2);
         // nothing in the app opens this form yet: it is started as it stands
-        SellerAddSupplier form = org.robolectric.Robolectric.buildActivity(SellerAddSupplier.class,
-                new Intent()).setup().get();
+        SellerAddSupplier form = Wallet.open(SellerAddSupplier.class, new Intent());
         form.findViewById(R.id.tvSave).performClick();
         assertEquals(Wallet.string(R.string.suppliernameval), ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.etEditName)).setText("Hazel Knits");

@@ -173,20 +173,33 @@ final class Wallet {
     /** The next screen the activity started, built with the intent it passed. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         settle(50);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null
+                || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + ", got " + intent);
+        }
+        return open(type, intent);
+    }
+
+    /** Starts a screen with the intent the app passes to it. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
         try {
             Picasso.get();
         } catch (IllegalStateException e) {
             // the phone does not create the manifest's PicassoProvider by itself
             Robolectric.setupContentProvider(PicassoProvider.class, "com.daltavia.com.squareup.picasso");
         }
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || intent.getComponent() == null
-                || !intent.getComponent().getClassName().equals(type.getName())) {
-            throw new AssertionError("expected " + type.getSimpleName() + ", got " + intent);
-        }
-        T next = Robolectric.buildActivity(type, intent).setup().get();
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
         settle(100);
-        return next;
+        return screen;
+    }
+
+    /** Opens a drop-down by its row, as a tap does, and picks the entry at position. */
+    static void pick(Activity activity, int row, android.widget.Spinner spinner, int position) {
+        activity.findViewById(row).performClick();
+        settle(50);
+        spinner.setSelection(position);
+        settle(50);
     }
 
     /** Clicks the view viewId in the first row of the list that shows text. */
@@ -200,15 +213,20 @@ final class Wallet {
     }
 
     static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (has(list.getChildAt(i), text)) {
                 return list.getChildAt(i);
             }
         }
         return null;
+    }
+
+    /** Lays the list out at once, all rows of a long list included. */
+    static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
     }
 
     static boolean has(View view, String text) {

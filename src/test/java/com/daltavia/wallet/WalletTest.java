@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.Switch;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltavia.MainActivity;
 import com.daltavia.Phone;
@@ -89,15 +91,16 @@ public class WalletTest {
         Store.Card visa = Wallet.card(u, "visa", "4242", true);
         Store.Card master = Wallet.card(u, "mastercard", "4444", false);
         PaymentDynamicList list = paymentList(2);
+        assertEquals(View.GONE, list.findViewById(R.id.card_viewDefaultPayment).getVisibility());
         // the default card lies at the bottom of the stack
         View card = openCard(list, 0);
         assertEquals(View.VISIBLE, card.findViewById(R.id.layoutPaymentDetails).getVisibility());
         assertTrue(Wallet.has(card, "XXXX XXXX XXXX 4444"));
 
         ((Switch) card.findViewById(R.id.switchDefault)).performClick();
-        assertTrue(Wallet.until(() -> master.isDefault));
+        assertTrue(Wallet.until(() -> "Default payment method updated".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(master.isDefault);
         assertFalse(visa.isDefault);
-        assertEquals("Default payment method updated", ShadowToast.getTextOfLatestToast());
 
         CardStackView stack = list.findViewById(R.id.stackview_main);
         Wallet.until(() -> Wallet.has(stack.getChildAt(0), "4242"));
@@ -105,9 +108,9 @@ public class WalletTest {
         card.findViewById(R.id.imgPaymentDelete).performClick();
         assertEquals(View.VISIBLE, list.findViewById(R.id.layoutDeletePayment).getVisibility());
         list.findViewById(R.id.tvDeletePageDelete).performClick();
-        assertTrue(Wallet.until(() -> !Wallet.store().cards.containsKey(visa.id)));
+        assertTrue(Wallet.until(() -> "Payment method deleted".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(Wallet.store().cards.containsKey(visa.id));
         assertTrue(Wallet.until(() -> stack.getChildCount() == 1));
-        assertEquals("Payment method deleted", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -139,9 +142,34 @@ public class WalletTest {
         assertTrue(Wallet.until(() -> stack.getChildCount() == 1));
     }
 
+    @Test
+    public void linksPayPalWithoutCardDetails() throws Exception {
+        Store.User u = Wallet.signedIn(1);
+        PaymentDynamicList list = paymentList(0);
+        list.findViewById(R.id.imgAddPayment).performClick();
+        AddPaymentMethod methods = Wallet.next(list, AddPaymentMethod.class);
+        RecyclerView kinds = methods.findViewById(R.id.rvpaymethod);
+        assertTrue(Wallet.until(() -> kinds.getAdapter().getItemCount() == 5));
+        // the fifth kind, PayPal, shows as its logo
+        Wallet.layout(kinds);
+        kinds.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.cardpay).performClick();
+        assertTrue(Wallet.until(methods::isFinishing));
+        assertEquals("PayPal added", ShadowToast.getTextOfLatestToast());
+        List<Store.Card> saved = cards(u);
+        assertEquals(1, saved.size());
+        assertEquals("PayPal", saved.get(0).methodName);
+    }
+
+    @Test
+    public void asksForADefaultWhenNoneIs() throws Exception {
+        Store.User u = Wallet.signedIn(1);
+        Wallet.card(u, "visa", "4242", false);
+        PaymentDynamicList list = paymentList(1);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.card_viewDefaultPayment).getVisibility());
+    }
+
     static void fillCard(AddPaymentField form, String number) {
-        ((Spinner) form.findViewById(R.id.spinnerCardType)).setSelection(1);
-        Wallet.settle(100);
+        Wallet.pick(form, R.id.cardtypelay, form.findViewById(R.id.spinnerCardType), 1);
         ((EditText) form.findViewById(R.id.etCardHolderName)).setText("Kim Ray");
         ((EditText) form.findViewById(R.id.etCardNumber)).setText(number);
         form.findViewById(R.id.etExpiresDate).performClick();
@@ -164,8 +192,8 @@ public class WalletTest {
     @Test
     public void cardFormChecksItsFields() throws Exception {
         Wallet.signedIn(1);
-        AddPaymentField form = org.robolectric.Robolectric.buildActivity(AddPaymentField.class,
-                new android.content.Intent().putExtra("paymentmethodid", "1")).setup().get();
+        AddPaymentField form = Wallet.open(AddPaymentField.class,
+                new Intent().putExtra("paymentmethodid", "1"));
         form.findViewById(R.id.tvSave).performClick();
         assertEquals(Wallet.string(R.string.val_cardtype), ShadowToast.getTextOfLatestToast());
 
@@ -192,7 +220,8 @@ public class WalletTest {
         assertTrue(Wallet.shows(edit, "XXXX XXXX XXXX 4444"));
         assertTrue(Wallet.shows(edit, "04/31"));
         edit.findViewById(R.id.tvSave).performClick();
-        assertTrue(Wallet.until(() -> master.isDefault));
+        assertTrue(Wallet.until(edit::isFinishing));
+        assertTrue(master.isDefault);
         assertFalse(visa.isDefault);
         PaymentDynamicList back = Wallet.next(edit, PaymentDynamicList.class);
 
@@ -202,8 +231,10 @@ public class WalletTest {
         second.findViewById(R.id.tvCancel).performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(Wallet.until(() -> !Wallet.store().cards.containsKey(visa.id)));
+        assertTrue(Wallet.until(second::isFinishing));
+        assertFalse(Wallet.store().cards.containsKey(visa.id));
         assertEquals(1, cards(u).size());
+        Wallet.next(second, PaymentDynamicList.class);
     }
 
     /** Wallet tab → Send a tip → a seller → USD and 10 → the payment screen with its cards. */
@@ -222,7 +253,7 @@ public class WalletTest {
         SendTipDetails details = Wallet.next(tip, SendTipDetails.class);
         assertTrue(Wallet.shows(details, shop.name));
         assertTrue(Wallet.until(() -> Wallet.shows(details, "£10")));
-        ((Spinner) details.findViewById(R.id.spinnerCurrency)).setSelection(1);
+        Wallet.pick(details, R.id.currencylayout, details.findViewById(R.id.spinnerCurrency), 1);
         assertTrue(Wallet.until(() -> Wallet.shows(details, "$10")));
         details.findViewById(R.id.tendollarlay).performClick();
 
@@ -275,9 +306,9 @@ public class WalletTest {
         Store.User seller = Wallet.user(2);
         Store.Shop shop = Wallet.shopOf(seller);
         Store.User u = Wallet.signedIn(1);
-        SendTipDetails details = org.robolectric.Robolectric.buildActivity(SendTipDetails.class,
-                new android.content.Intent().putExtra("Shopid", String.valueOf(shop.id))
-                        .putExtra("Shopname", shop.name)).setup().get();
+        SendTipDetails details = Wallet.open(SendTipDetails.class,
+                new Intent().putExtra("Shopid", String.valueOf(shop.id))
+                        .putExtra("Shopname", shop.name));
         details.findViewById(R.id.customeramountlay).performClick();
         details.findViewById(R.id.btnpaymentmethod).performClick();
         assertEquals(Wallet.string(R.string.amount_empty_msg), ShadowToast.getTextOfLatestToast());

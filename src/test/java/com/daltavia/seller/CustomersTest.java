@@ -1,0 +1,167 @@
+package com.daltavia.seller;
+
+import static com.daltavia.seller.Seller.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.widget.AutoCompleteTextView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.daltavia.Phone;
+import com.daltavia.R;
+import com.daltavia.dashboard.SellerViewOrderActivity;
+import com.daltavia.messaging.ChatActivity;
+import com.daltavia.shop.CustomerDetailsActivity;
+import com.daltavia.shop.CustomerListView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import apiserver.Store;
+
+/** N1–N4 and M8: the seller's customers, one customer, and that customer's orders. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomersTest {
+
+    @Before
+    public void start() {
+        Phone.server();
+    }
+
+    private Store.Shop shop;
+    private Store.Order rita, omar;
+
+    /** A shop in pounds with two customers: Omar (France), then Rita (UK, the latest). */
+    private void twoCustomers() throws Exception {
+        shop = freshShop();
+        call("setshopcurrency", new JSONObject().put("user_id", shop.userId).put("shop_id", shop.id).put("currency_format", "GBP"));
+        Store.Item mug = item(shop, "Blue mug", 8);
+        omar = sale(mug, 1, "Omar");
+        omar.address.put("country", "France").put("country_id", "3").put("town", "Lyon");
+        rita = sale(mug, 2, "Rita");
+        home();
+    }
+
+    private static List<String> names(Activity a) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows(a, R.id.recyclerCustomers); i++) {
+            TextView name = row(a, R.id.recyclerCustomers, i).findViewById(R.id.tvCustomerName);
+            if (name != null) out.add(name.getText().toString());
+        }
+        return out;
+    }
+
+    private static boolean shows(Activity a, String... names) {
+        return Phone.idleUntil(() -> names(a).equals(java.util.Arrays.asList(names)), 8000);
+    }
+
+    @Test
+    public void listMyCustomers() throws Exception {
+        twoCustomers();
+        Activity a = open(CustomerListView.class, intent(CustomerListView.class));
+        assertTrue(shows(a, "Rita Buyer", "Omar Buyer"));
+
+        // Filter by country: France.
+        Spinner filter = a.findViewById(R.id.spinnerFilter);
+        Phone.idleUntil(() -> filter.getAdapter() != null && filter.getAdapter().getCount() > 1, 8000);
+        int france = -1;
+        for (int i = 0; i < filter.getAdapter().getCount(); i++) if ("France".equals(String.valueOf(filter.getAdapter().getItem(i)))) france = i;
+        assertTrue(france > 0);
+        filter.setSelection(france);
+        assertTrue(shows(a, "Omar Buyer"));
+    }
+
+    @Test
+    public void findACustomerByName() throws Exception {
+        twoCustomers();
+        Activity a = open(CustomerListView.class, intent(CustomerListView.class));
+        assertTrue(shows(a, "Rita Buyer", "Omar Buyer"));
+        AutoCompleteTextView search = a.findViewById(R.id.search_text);
+        search.setText("Oma");
+        assertTrue(Phone.idleUntil(() -> search.getAdapter() != null && search.getAdapter().getCount() == 1, 8000));
+        assertEquals("Omar Buyer, Lyon France", String.valueOf(search.getAdapter().getItem(0)));
+        search.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        Activity details = follow(a);
+        assertTrue(details instanceof CustomerDetailsActivity);
+        assertTrue(waitText(details, R.id.tvName, "Omar Buyer"));
+    }
+
+    /** CustomerListView → the first customer (Rita, the latest buyer). */
+    private Activity openRita() throws Exception {
+        Activity a = open(CustomerListView.class, intent(CustomerListView.class));
+        Phone.idleUntil(() -> rows(a, R.id.recyclerCustomers) >= 2, 8000);
+        row(a, R.id.recyclerCustomers, 0).findViewById(R.id.cardViewItemForSale).performClick();
+        Activity details = follow(a);
+        assertTrue(details instanceof CustomerDetailsActivity);
+        return details;
+    }
+
+    @Test
+    public void aCustomersProfileAndAddresses() throws Exception {
+        twoCustomers();
+        Store.User customer = Phone.server().store.users.get(lastSaleOf(shop).userId);
+        Activity details = openRita();
+        assertTrue(waitText(details, R.id.tvName, "Rita Buyer"));
+        assertEquals(customer.email, text(details, R.id.tvEmail));
+        assertTrue(Phone.idleUntil(() -> rows(details, R.id.myAddressRecyclerView) > 0, 8000));
+        assertTrue(texts(row(details, R.id.myAddressRecyclerView, 0)).toString().contains("3 Quay Road"));
+    }
+
+    static Store.Order lastSaleOf(Store.Shop shop) {
+        Store.Order last = null;
+        for (Store.Order o : Phone.server().store.orders.values()) if (o.shopId == shop.id) last = o;
+        return last;
+    }
+
+    @Test
+    public void followACustomer() throws Exception {
+        twoCustomers();
+        Store.User customer = Phone.server().store.users.get(lastSaleOf(shop).userId);
+        Activity details = openRita();
+        assertTrue(waitText(details, R.id.tvName, "Rita Buyer"));
+        click(details, R.id.threedotImage);
+        row(details, R.id.popuprecview, 1).findViewById(R.id.text).performClick();
+        assertTrue(Phone.idleUntil(() -> toast().equals("Follow request sent to Rita Buyer"), 8000));
+        boolean asked = false;
+        for (Store.Notification n : Phone.server().store.notifications.values()) {
+            if (n.userId == customer.id && n.key.equals("follower")) asked = true;
+        }
+        assertTrue(asked);
+    }
+
+    @Test
+    public void messageACustomer() throws Exception {
+        twoCustomers();
+        Store.User customer = Phone.server().store.users.get(lastSaleOf(shop).userId);
+        Activity details = openRita();
+        assertTrue(waitText(details, R.id.tvName, "Rita Buyer"));
+        click(details, R.id.threedotImage);
+        row(details, R.id.popuprecview, 0).findViewById(R.id.text).performClick();
+        Activity chat = follow(details);
+        assertTrue(chat instanceof ChatActivity);
+        assertEquals(customer.uid, prefs().getString("messageReceiverId", ""));
+    }
+
+    @Test
+    public void oneCustomersOrders() throws Exception {
+        twoCustomers();
+        Store.Order latest = lastSaleOf(shop);
+        latest.statusId = 4;   // in transit
+        Activity details = openRita();
+        assertTrue(waitText(details, R.id.tvName, "Rita Buyer"));
+        click(details, R.id.threedotImage);
+        row(details, R.id.popuprecview, 2).findViewById(R.id.text).performClick();
+        Activity orders = follow(details);
+        assertTrue(orders instanceof SellerViewOrderActivity);
+        assertTrue(waitText(orders, R.id.listtext, "Displaying 1 of 1 customer orders found"));
+        assertEquals("Rita Buyer", text(orders, R.id.tvName));
+        assertEquals("In transit", ((TextView) row(orders, R.id.parent_recyclerview, 0).findViewById(R.id.tracktext)).getText().toString());
+    }
+}
