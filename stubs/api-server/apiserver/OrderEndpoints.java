@@ -247,20 +247,30 @@ public final class OrderEndpoints {
         return new JSONObject().put("message", "Thank you for your review");
     }
 
-    /** Puts the items of the caller's latest order at the shop back into the cart (only item_ids, when sent). */
+    /**
+     * Puts the items of the caller's latest order at the shop back into the cart; with item_ids (the
+     * reorder screen's choice), those items, each in the quantity the caller last ordered it.
+     */
     static JSONObject reorder(Call c) throws Exception {
         Store.User me = c.me();
         Store.Shop shop = ShopEndpoints.shop(c);
         JSONArray chosen = c.body.optJSONArray("item_ids");
         Store.Order last = null;
-        for (Store.Order o : c.store.orders.values()) if (o.userId == me.id && o.shopId == shop.id) last = o;
+        java.util.Map<Integer, Store.OrderLine> latest = new java.util.LinkedHashMap<>();
+        for (Store.Order o : c.store.orders.values()) {
+            if (o.userId != me.id || o.shopId != shop.id) continue;
+            last = o;
+            for (Store.OrderLine l : o.lines) latest.put(l.itemId, l);
+        }
         if (last == null) throw ApiError.notFound("Earlier order at this shop");
+        List<Store.OrderLine> lines = new ArrayList<>();
+        if (chosen == null) lines.addAll(last.lines);
+        for (int k = 0; chosen != null && k < chosen.length(); k++) {
+            if (latest.containsKey(chosen.optInt(k))) lines.add(latest.get(chosen.optInt(k)));
+        }
         Store.Cart cart = c.store.cartOf(me.id);
         int added = 0;
-        for (Store.OrderLine l : last.lines) {
-            boolean wanted = chosen == null;
-            for (int k = 0; chosen != null && k < chosen.length(); k++) if (chosen.optInt(k) == l.itemId) wanted = true;
-            if (!wanted) continue;
+        for (Store.OrderLine l : lines) {
             Store.Item i = c.store.items.get(l.itemId);
             if (i == null || !i.isPublished.equals("1") || i.availableQty < 1) continue;
             Store.CartLine line = null;

@@ -20,6 +20,7 @@ import com.daltavia.dashboard.AboutActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,12 @@ import apiserver.Store;
 /** Jobs P1–P3, P5: help and FAQ topics, my tickets with their replies, opening and answering a ticket, contact us from About. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
+
+    /** Lets replies and image loads still on their way land now, not in the next test. */
+    @After
+    public void settle() {
+        Phone.run(300);
+    }
 
     /** The HTML a topic's WebView was given. */
     private static String page(Activity help) {

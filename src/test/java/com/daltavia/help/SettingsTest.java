@@ -19,6 +19,7 @@ import com.daltavia.dashboard.CurrencyListActivity;
 import com.daltavia.dashboard.SettingsActivity;
 import com.daltavia.dashboard.SizeGuide;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,12 @@ import apiserver.Store;
 /** Jobs Q1–Q5: app language, chat auto-translation, my currency, About, size guide. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+
+    /** Lets replies and image loads still on their way land now, not in the next test. */
+    @After
+    public void settle() {
+        Phone.run(300);
+    }
 
     private static SettingsActivity settings() {
         return Robolectric.buildActivity(SettingsActivity.class, new Intent()).setup().get();
@@ -63,6 +70,7 @@ public class SettingsTest {
         // other screens' labels now come translated
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertTrue(Screen.shows(about, "[de] About"));
+        assertTrue(Screen.shows(about, "1.0.0"));
     }
 
     @Test

@@ -28,8 +28,7 @@ import apiserver.Store;
 
 /** Jobs D8–D11: add an address on the map, edit or make default, delete, view on the map. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp", shadows = {Home.PlayLocation.class, Home.Geocoding.class},
-        instrumentedPackages = "com.google.android.gms.location")
+@Config(qualifiers = "w360dp-h800dp", shadows = Home.Geocoding.class)
 public class AddressTest {
 
     /** D8: Profile → add address → find on map → tap the marker → fields filled from the spot → save. */

@@ -23,9 +23,6 @@ import com.daltavia.Phone;
 import com.daltavia.R;
 import com.daltavia.common.Constants;
 import com.daltavia.profile.ProfilePageActivity;
-import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.location.SettingsClient;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.navigation.NavigationView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
@@ -38,7 +35,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -208,20 +204,6 @@ final class Home {
         a.setLatitude(53.4808);
         a.setLongitude(-2.2426);
         Geocoding.places = Collections.singletonList(a);
-    }
-
-    /**
-     * The phone's Play services location-settings check. This phone has no Play services, so the
-     * check answers "settings satisfied", as a phone with location on does.
-     */
-    @Implements(value = LocationServices.class, isInAndroidSdk = false)
-    public static class PlayLocation {
-        @Implementation
-        public static SettingsClient getSettingsClient(Activity activity) {
-            return (SettingsClient) Proxy.newProxyInstance(PlayLocation.class.getClassLoader(),
-                    new Class<?>[]{SettingsClient.class},
-                    (proxy, method, args) -> method.getName().equals("checkLocationSettings") ? Tasks.forResult(null) : null);
-        }
     }
 
     /** The phone's geocoding service: every lookup answers the place set by locationOn. */

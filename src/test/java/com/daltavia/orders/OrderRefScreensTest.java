@@ -14,6 +14,7 @@ import com.daltavia.dashboard.LeaveFeedbackActivity;
 import com.daltavia.dashboard.OrdeRefActivity;
 import com.daltavia.dashboard.ReOrderActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,12 @@ import apiserver.Store;
 /** Jobs G10, G11: the older order-reference screen (opened from the sales list's order images), its reorder screen and feedback as a ticket. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRefScreensTest {
+
+    /** Lets replies and image loads still on their way land now, not in the next test. */
+    @After
+    public void settle() {
+        Phone.run(300);
+    }
 
     /** OrdeRefActivity as the sales list's order images open it: with no extras. */
     private static OrdeRefActivity orderRef() {

@@ -23,6 +23,7 @@ import com.daltavia.dashboard.ShopperReorderActivity;
 import com.daltavia.messaging.ChatActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,12 @@ import apiserver.Store;
 /** Jobs G1–G7: my orders, one order, review, favourite shop, reorder, message the seller, share an item. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
+
+    /** Lets replies and image loads still on their way land now, not in the next test. */
+    @After
+    public void settle() {
+        Phone.run(300);
+    }
 
     /** Opens the order list as the dashboard does and the order with ref from its row. */
     private static ShopperOrderRefActivity openOrder(Store.Order o) {

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +17,6 @@ import android.widget.TextView;
 import com.daltavia.Phone;
 import com.daltavia.common.Constants;
 
-import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.location.SettingsClient;
-import com.google.android.gms.tasks.Tasks;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 
@@ -25,10 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
-import java.lang.reflect.Proxy;
 
 import java.time.Duration;
 import java.util.Base64;
@@ -216,13 +212,9 @@ final class Shopper {
         return Robolectric.buildActivity(cls, next).setup().get();
     }
 
-    /** The phone's Play services: it has none, so the location settings check answers "satisfied", as a phone with location on. */
-    @Implements(value = LocationServices.class, isInAndroidSdk = false)
-    public static class PlayLocation {
-        @Implementation
-        public static SettingsClient getSettingsClient(Activity activity) {
-            return (SettingsClient) Proxy.newProxyInstance(PlayLocation.class.getClassLoader(), new Class<?>[]{SettingsClient.class},
-                    (proxy, method, args) -> method.getName().equals("checkLocationSettings") ? Tasks.forResult(null) : null);
-        }
+    /** The phone's location is on (GPS), as the location-settings check of the tracking screens needs. */
+    static void locationOn() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 }

@@ -18,19 +18,24 @@ import com.daltavia.dashboard.TrackingActivity;
 import com.daltavia.dashboard.TrackingRefActivity;
 import com.daltavia.dashboard.Trackingemailactivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import apiserver.Store;
 
 /** Jobs G8, G9: orders to track, one order's tracking, writing to its carrier. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Shopper.PlayLocation.class)
 public class TrackingTest {
+
+    /** Lets replies and image loads still on their way land now, not in the next test. */
+    @After
+    public void settle() {
+        Phone.run(300);
+    }
 
     private static TrackingActivity tracking() {
         return Robolectric.buildActivity(TrackingActivity.class, new Intent().putExtra("from", "dashboard")).setup().get();
@@ -40,6 +45,7 @@ public class TrackingTest {
     public void listsOnlyOrdersInTransit() throws Exception {
         Phone.server();
         Shopper.signIn();
+        Shopper.locationOn();
         Store.Order sent = Shopper.sent("Linen shirt", 2);
         Store.Order unpaid = Shopper.order("Wool scarf", 1, 2);
         TrackingActivity list = tracking();
@@ -55,6 +61,7 @@ public class TrackingTest {
     public void tracksAnOrderAndWritesToItsCarrier() throws Exception {
         Phone.server();
         Shopper.signIn();
+        Shopper.locationOn();
         Store.Order o = Shopper.sent("Linen shirt", 2);
         TrackingActivity list = tracking();
         Shopper.shows(list, Store.date(o.createdAt));
@@ -80,6 +87,7 @@ public class TrackingTest {
     public void anUnsentOrderShowsNoTimeline() throws Exception {
         Phone.server();
         Shopper.signIn();
+        Shopper.locationOn();
         Store.Order o = Shopper.order("Wool scarf", 1, 3);
         TrackingRefActivity track = Robolectric.buildActivity(TrackingRefActivity.class, new Intent()
                 .putExtra("orderid", String.valueOf(o.id)).putExtra("orderref", o.ref)).setup().get();
@@ -96,6 +104,7 @@ public class TrackingTest {
     public void myOrdersOpenTrackingOfAnOrderInTransitOnceLocationIsAllowed() throws Exception {
         Phone.server();
         Shopper.signIn();
+        Shopper.locationOn();
         Store.Order o = Shopper.sent("Art print (rolled)", 4);
         OrderActivity list = Robolectric.buildActivity(OrderActivity.class,
                 new Intent().putExtra("from", "dashboard")).setup().get();

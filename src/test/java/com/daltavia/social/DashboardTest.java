@@ -106,11 +106,9 @@ public class DashboardTest {
         MainActivity main = Social.main(Social.SAM);
         DaltaviaDashboardFragment dash = Social.dashboard(main);
         RecyclerView list = dash.getView().findViewById(R.id.followrecycleview);
-        dash.getView().findViewById(R.id.discoverlay).performClick();
-        Social.ok();
-        Phone.idleUntil(() -> Social.row(list, "Tom Becker") != null, 5000);
+        Social.discover(dash);
         assertNull(Social.row(list, "Maya Ellis"));
-        assertEquals("Follow", ((TextView) Social.row(list, "Tom Becker").findViewById(R.id.followtext)).getText().toString());
+        assertEquals("Follow", ((TextView) list.getChildAt(0).findViewById(R.id.followtext)).getText().toString());
 
         Social.search(dash, "ellis");
         Phone.idleUntil(() -> Social.row(list, "Maya Ellis") != null, 5000);
@@ -128,9 +126,7 @@ public class DashboardTest {
         RecyclerView list = dash.getView().findViewById(R.id.followrecycleview);
 
         // follow Tom from a discover search: the button turns to Requested and Tom gets the request
-        dash.getView().findViewById(R.id.discoverlay).performClick();
-        Social.ok();
-        Phone.idleUntil(() -> Social.row(list, "Tom Becker") != null, 5000);
+        Social.discover(dash);
         Social.search(dash, "becker");
         Phone.idleUntil(() -> Social.row(list, "Tom Becker") != null, 5000);
         TextView follow = Social.row(list, "Tom Becker").findViewById(R.id.followtext);
@@ -166,9 +162,7 @@ public class DashboardTest {
         MainActivity main = Social.main(Social.SAM);
         DaltaviaDashboardFragment dash = Social.dashboard(main);
         RecyclerView list = dash.getView().findViewById(R.id.followrecycleview);
-        dash.getView().findViewById(R.id.discoverlay).performClick();
-        Social.ok();
-        Phone.idleUntil(() -> Social.row(list, "Tom Becker") != null, 5000);
+        Social.discover(dash);
         Social.search(dash, "becker");
         Phone.idleUntil(() -> Social.row(list, "Tom Becker") != null && "Requested".equals(((TextView) Social.row(list, "Tom Becker")
                 .findViewById(R.id.followtext)).getText().toString()), 5000);

@@ -116,6 +116,16 @@ final class Social {
         return fragment(main);
     }
 
+    /** Opens the Discover tab (contacts not connected: OK on the prompt) and waits for its list. */
+    static void discover(DaltaviaDashboardFragment dash) {
+        dash.getView().findViewById(R.id.discoverlay).performClick();
+        ok();
+        View loading = dash.getView().findViewById(R.id.idPBLoading);
+        RecyclerView list = dash.getView().findViewById(R.id.followrecycleview);
+        Phone.idleUntil(() -> loading.getVisibility() == View.GONE && list.getAdapter() != null
+                && list.getAdapter().getItemCount() > 0, 5000);
+    }
+
     /** Types text into the dashboard's search box and waits for the list it asks for. */
     static void search(DaltaviaDashboardFragment dash, String text) {
         ((SearchView) dash.getView().findViewById(R.id.search_text)).setQuery(text, !text.isEmpty());
@@ -124,12 +134,12 @@ final class Social {
         Phone.run(200);
     }
 
-    /** Opens the profile of the user called name from the dashboard's Discover list. */
+    /** Opens the profile of the user called name, found with the dashboard's Discover search. */
     static FriendsProfileActivity profile(MainActivity main, String name) {
         DaltaviaDashboardFragment dash = dashboard(main);
         RecyclerView list = dash.getView().findViewById(R.id.followrecycleview);
-        dash.getView().findViewById(R.id.discoverlay).performClick();
-        ok();
+        discover(dash);
+        search(dash, name);
         Phone.idleUntil(() -> row(list, name) != null, 5000);
         row(list, name).findViewById(R.id.profilelayout).performClick();
         FriendsProfileActivity profile = next(main, FriendsProfileActivity.class);
