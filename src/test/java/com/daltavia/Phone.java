@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -31,6 +32,8 @@ import java.util.function.BooleanSupplier;
 import android.content.SharedPreferences;
 
 import com.daltavia.common.Constants;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoProvider;
 
 import apiserver.ApiServer;
 
@@ -54,14 +57,20 @@ public final class Phone {
 
     /**
      * Starts the API replacement once on a free loopback port and points the app's MAIN_URL at it;
-     * the phone plays every sound (Robolectric's media player knows no media by itself) and holds
-     * the app as an installed, signed package.
+     * the phone plays every sound (Robolectric's media player knows no media by itself), holds
+     * the app as an installed, signed package, and creates the manifest's Picasso provider, as a
+     * phone does when the app starts (Robolectric doesn't by itself).
      */
     public static synchronized TestApiServer server() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         installed.signatures = new Signature[]{new Signature(new byte[]{0x30, 0x01, 0x02, 0x03})};
+        try {
+            Picasso.get();
+        } catch (IllegalStateException e) {
+            Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+        }
         if (server == null) {
             server = new TestApiServer();
             server.start(0);

@@ -24,8 +24,6 @@ import com.daltavia.R;
 import com.daltavia.common.Constants;
 import com.daltavia.profile.ProfilePageActivity;
 import com.google.android.material.navigation.NavigationView;
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -73,12 +71,6 @@ final class Home {
             store.shops.put(s.id, s);
         }
         Phone.signIn(u.email, u.password);
-        try {
-            Picasso.get();
-        } catch (IllegalStateException e) {
-            // The phone does not create the manifest's PicassoProvider by itself.
-            Robolectric.setupContentProvider(PicassoProvider.class, "com.daltavia.com.squareup.picasso");
-        }
         return u;
     }
 

@@ -17,8 +17,6 @@ import android.widget.TextView;
 import com.daltavia.Phone;
 import com.daltavia.common.Constants;
 
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,12 +41,6 @@ final class Shopper {
     /** Signs Sam in (the app's stored session) and returns the server's record of him. */
     static Store.User signIn() throws Exception {
         Phone.signIn(EMAIL, "shopper1pass");
-        try {
-            Picasso.get();
-        } catch (IllegalStateException e) {
-            // the phone does not create the manifest's PicassoProvider by itself
-            Robolectric.setupContentProvider(PicassoProvider.class, "com.daltavia.com.squareup.picasso");
-        }
         return Phone.server().store.userByEmail(EMAIL);
     }
 

@@ -50,8 +50,6 @@ final class Shopping {
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        // Picasso takes its context from its content provider, which the phone does not start by itself
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         Store.User sam = store.userByEmail(SAM);
         store.carts.remove(sam.id);
         return sam;

@@ -53,7 +53,7 @@ import java.util.Set;
 
 import apiserver.Store;
 
-/** I1 conversations, I2 chat, I3 files and voice notes. */
+/** I1 conversations, I2 chat, I3 files, camera photos and voice notes. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -213,6 +213,24 @@ public class ChatTest {
                 && Social.db("conversation/" + room + "/" + maya.uid + "/mesagetype").equals("voice"), 5000);
         assertTrue(new File(chat.getFilesDir(), "firebase-storage/audio/" + new File(output).getName()).isFile());
         assertEquals(2, ((RecyclerView) chat.findViewById(R.id.chatRV)).getAdapter().getItemCount());
+    }
+
+    /** I3: a camera photo goes to Storage's images/, into the chat and into the conversation's last message. */
+    @Test
+    public void sendCameraPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES);
+        Social.camera();
+        ChatActivity chat = chatWithSam();
+        Social.tap(chat.findViewById(R.id.cameraMRL_1));
+        String name = Social.snap(chat, 640, 480);
+        String last = "conversation/" + room + "/" + maya.uid;
+        Phone.idleUntil(() -> "image".equals(Social.db(last + "/mesagetype")), 5000);
+        File stored = new File(chat.getFilesDir(), "firebase-storage/images/" + name);
+        assertEquals(new File(chat.getExternalFilesDir("Pictures"), name).length(), stored.length());
+        assertTrue(String.valueOf(Social.db(last + "/imageurl")).endsWith(name));
+        assertEquals("Image Uploaded Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ((RecyclerView) chat.findViewById(R.id.chatRV)).getAdapter().getItemCount());
     }
 
     /** I4: with auto-translate on, the chat records my language and fetches the model of Sam's. */

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,16 +40,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.File;
 
 import javax.imageio.ImageIO;
 
 import apiserver.Store;
 
-/** H5 Facebook friends, H6 inviting contacts, H9 the dashboard camera, H10 the shop QR code. */
+/** H5 Facebook friends, H6 inviting contacts, H9 the dashboard camera (seller and shopper), H10 the shop QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoAndInviteTest {
 
@@ -146,6 +149,23 @@ public class PhotoAndInviteTest {
         SellerAddItem add = Social.next(main, SellerAddItem.class);
         assertEquals("addItem", add.getIntent().getStringExtra("from"));
         assertTrue(add.getIntent().getByteArrayExtra("image").length > 0);
+    }
+
+    /** H9: a shopper allows the camera when asked; the photo it takes is kept, shrunk, in the app's cache. */
+    @Test
+    public void shopperPhotoIsSaved() throws Exception {
+        Social.camera();
+        MainActivity main = Social.main(Social.SAM);
+        Social.dashboard(main).getView().findViewById(R.id.snapimage).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        String name = Social.snap(main, 1224, 1632);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(new File(main.getCacheDir(), "images/" + name).getPath(), size);
+        assertEquals(612, size.outWidth);
+        assertEquals(816, size.outHeight);
     }
 
     /** H10: a seller shows the shop's QR code; a shopper scans it and the shop opens. */

@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daltavia.MainActivity;
 import com.daltavia.Phone;
 import com.daltavia.R;
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -183,12 +181,6 @@ final class Wallet {
 
     /** Starts a screen with the intent the app passes to it. */
     static <T extends Activity> T open(Class<T> type, Intent intent) {
-        try {
-            Picasso.get();
-        } catch (IllegalStateException e) {
-            // the phone does not create the manifest's PicassoProvider by itself
-            Robolectric.setupContentProvider(PicassoProvider.class, "com.daltavia.com.squareup.picasso");
-        }
         T screen = Robolectric.buildActivity(type, intent).setup().get();
         settle(100);
         return screen;
