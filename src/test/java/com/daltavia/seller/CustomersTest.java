@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.daltavia.Phone;
 import com.daltavia.R;
 import com.daltavia.dashboard.SellerViewOrderActivity;
+import com.daltavia.dashboard.TrackingRefActivity;
 import com.daltavia.messaging.ChatActivity;
 import com.daltavia.shop.CustomerDetailsActivity;
 import com.daltavia.shop.CustomerListView;
@@ -163,5 +164,13 @@ public class CustomersTest {
         assertTrue(waitText(orders, R.id.listtext, "Displaying 1 of 1 customer orders found"));
         assertEquals("Rita Buyer", text(orders, R.id.tvName));
         assertEquals("In transit", ((TextView) row(orders, R.id.parent_recyclerview, 0).findViewById(R.id.tracktext)).getText().toString());
+        // With location on, tapping the status opens the order's tracking.
+        locationOn();
+        row(orders, R.id.parent_recyclerview, 0).findViewById(R.id.tracktext).performClick();
+        Phone.run(200);
+        Activity track = follow(orders);
+        assertTrue(track instanceof TrackingRefActivity);
+        assertTrue(waitText(track, R.id.titletext, latest.ref.substring(0, 6) + ".."));
+        assertEquals(String.valueOf(latest.id), track.getIntent().getStringExtra("orderid"));
     }
 }

@@ -72,6 +72,8 @@ public class SalesTest {
         Store.Shop shop = shopInPounds();
         Store.Order order = sale(item(shop, "Blue mug", 8), 2, "Rita");
         home();
+        // The sales screen asks for the location permission on every resume; the seller has allowed it.
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         Activity a = open(SalesActivity.class, intent(SalesActivity.class, "from", "dashboard"));
         click(a, R.id.listtxt);
         assertTrue(waitText(a, R.id.listtext, "Displaying 1 most recent orders"));

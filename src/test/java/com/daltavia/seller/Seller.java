@@ -4,6 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,21 +22,26 @@ import com.daltavia.MainActivity;
 import com.daltavia.Phone;
 import com.daltavia.common.Constants;
 
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import java.util.List;
+import java.util.Locale;
 
 import apiserver.ApiServer;
 import apiserver.Store;
@@ -82,41 +92,6 @@ final class Seller {
         call("addshop", new JSONObject().put("user_id", u.id).put("name", "Corner Shop").put("email", "corner@example.com")
                 .put("country_code", "+44").put("phone", "7700900123"));
         return shopOf(u);
-    }
-
-    /**
-     * The version entry that the app's manifest lacks (com.google.android.gms.version, which the
-     * Play services libraries' merged manifests would add); without it every LocationServices call
-     * throws instead of answering that Play services is missing on this phone.
-     */
-    static void playServicesVersion() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        android.content.pm.ApplicationInfo info = Shadows.shadowOf(app.getPackageManager())
-                .getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
-        if (info.metaData == null) info.metaData = new android.os.Bundle();
-        info.metaData.putInt("com.google.android.gms.version", 12451000);
-    }
-
-    /** Mirrors the instance fields of java.lang.reflect.AccessibleObject, for the offset of "override". */
-    @SuppressWarnings("unused")
-    private static class AccessibleLayout {
-        boolean override;
-        Object accessCheckCache;
-    }
-
-    /**
-     * The phone closes a file's descriptor through reflection on java.io.FileDescriptor, which JDK
-     * 17 refuses unless the JVM runs with --add-opens java.base/java.io=ALL-UNNAMED (the test
-     * JVM's argLine lacks it). Shown photos taken from a file (ImageView.setImageURI) need it;
-     * this opens the package the way that flag would.
-     */
-    static void openJavaIo() throws Exception {
-        java.lang.reflect.Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-        theUnsafe.setAccessible(true);
-        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
-        java.lang.reflect.Method open = Module.class.getDeclaredMethod("implAddOpensToAllUnnamed", String.class);
-        unsafe.putBoolean(open, unsafe.objectFieldOffset(AccessibleLayout.class.getDeclaredField("override")), true);
-        open.invoke(Object.class.getModule(), "java.io");
     }
 
     /** Opens the home screen (as the launcher does) and waits until it has cached the country list. */
@@ -189,13 +164,6 @@ final class Seller {
 
     /** Starts a screen with the intent the app passes. */
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        playServicesVersion();
-        try {
-            Picasso.get();
-        } catch (IllegalStateException e) {
-            // The phone does not create the manifest's PicassoProvider by itself.
-            Robolectric.setupContentProvider(PicassoProvider.class, "com.daltavia.com.squareup.picasso");
-        }
         T a = Robolectric.buildActivity(screen, intent).setup().get();
         Phone.run(300);
         return a;
@@ -302,5 +270,63 @@ final class Seller {
 
     static Store.Shop shopOf(Store.User u) {
         return Phone.server().store.shopOf(u.id);
+    }
+
+    /** Location on: permission granted, GPS on with a fix in Leeds, and the geocoder's answer for it. */
+    static void locationOn() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        Shadows.shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(53.7997);
+        fix.setLongitude(-1.5492);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(lm).simulateLocation(fix);
+        Address a = new Address(Locale.UK);
+        a.setFeatureName("12 Market Street");
+        a.setLocality("Leeds");
+        a.setSubAdminArea("West Yorkshire");
+        a.setAdminArea("England");
+        a.setPostalCode("LS1 6AB");
+        a.setCountryCode("GB");
+        Geocoding.places = Collections.singletonList(a);
+    }
+
+    /** The phone's geocoding service: every lookup answers the place set by locationOn. */
+    @Implements(Geocoder.class)
+    public static class Geocoding {
+        static List<Address> places = new ArrayList<>();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return places;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String locationName, int maxResults) {
+            return places;
+        }
+    }
+
+    /** A one-page PDF file (200 x 300 points), as a document picker hands back its Uri. */
+    static Uri pdf(String name) throws Exception {
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 300] >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 4\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 4 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(pdf.toString().getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return Uri.fromFile(f);
     }
 }

@@ -40,7 +40,6 @@ public class ShippingTest {
     @Before
     public void start() throws Exception {
         Phone.server();
-        openJavaIo();
     }
 
     static Store.Shop shopInPounds() throws Exception {

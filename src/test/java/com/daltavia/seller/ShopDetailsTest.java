@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import apiserver.Store;
 
@@ -137,6 +138,36 @@ public class ShopDetailsTest {
         assertTrue(waitText(a, R.id.tvLine2, "York"));
     }
 
+
+    @Test
+    @Config(shadows = Seller.Geocoding.class)
+    public void shopAddressFoundOnTheMap() throws Exception {
+        Store.Shop shop = freshShop();
+        home();
+        locationOn();
+        SellerShopDetails a = shopPage();
+        assertTrue(waitText(a, R.id.tvName, "Corner Shop"));
+        click(a, R.id.imgAddAddress);
+        Activity page = follow(a);
+        click(page, R.id.cardviewFindOnMap);
+        Activity map = follow(page);
+        assertTrue(map instanceof MapsActivity);
+        // A tap on the marker (at the phone's position) takes the geocoder's address for it.
+        click(map, R.id.mapView);
+        Activity field = follow(map);
+        assertTrue(field instanceof AddAddressField);
+        assertEquals("12 Market Street", text(field, R.id.etLine1));
+        assertEquals("United Kingdom", text(field, R.id.countrytext));
+        type(field, R.id.etLine2, "Unit 4");
+        click(field, R.id.tvSave);
+        assertTrue(Phone.idleUntil(() -> !shop.addresses.isEmpty(), 8000));
+        Store.Address saved = shop.addresses.get(0);
+        assertEquals("LS1 6AB", saved.postCode);
+        assertEquals("53.7997", saved.latitude);
+        assertEquals("-1.5492", saved.longitude);
+        assertTrue(waitText(a, R.id.tvLable, "12 Market Street"));
+        assertEquals("Unit 4", text(a, R.id.tvLine1));
+    }
 
     @Test
     public void businessHours() throws Exception {

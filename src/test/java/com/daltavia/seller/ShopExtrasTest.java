@@ -120,6 +120,44 @@ public class ShopExtrasTest {
         assertEquals(string(R.string.edit), text(verified, R.id.shopVerify));
     }
 
+    @Test
+    public void verifyWithPdfDocuments() throws Exception {
+        Store.Shop shop = freshShop();
+        SellerShopDetails a = shopPage("Corner Shop");
+        click(a, R.id.shopVerify);
+        Activity v = follow(a);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        click(v, R.id.cardviewIdDoc);
+        pickDocument(v, pdf("passport.pdf"));
+        assertTrue(Phone.idleUntil(() -> v.findViewById(R.id.idDocTickImage).getVisibility() == View.VISIBLE, 8000));
+        click(v, R.id.cardviewProofOfOwnership);
+        pickDocument(v, pdf("deeds.pdf"));
+        assertTrue(Phone.idleUntil(() -> v.findViewById(R.id.proofTickImage).getVisibility() == View.VISIBLE, 8000));
+
+        JSONObject files = call("shopverificationfileslist", new JSONObject().put("shop_id", shop.id)).getJSONObject("shop_verification_files");
+        assertEquals("true", files.getJSONObject("id_document").getString("status"));
+        assertEquals("true", files.getJSONObject("ownership_proof").getString("status"));
+        assertEquals("false", files.getJSONObject("selfie").getString("status"));
+        // What is sent is the document's first page drawn at its size (200 x 300 points).
+        String url = files.getJSONObject("id_document").getString("url");
+        java.awt.image.BufferedImage page = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(
+                Phone.server().store.files.get(url.substring(url.lastIndexOf('/') + 1))));
+        assertEquals(200, page.getWidth());
+        assertEquals(300, page.getHeight());
+        // With the ownership proof sent, Save closes the screen.
+        click(v, R.id.tvSave);
+        assertTrue(v.isFinishing());
+    }
+
+    /** The document picker hands back the PDF the user chose. */
+    private static void pickDocument(Activity screen, Uri document) {
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        Intent wanted = picker.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", wanted.getType());
+        Shadows.shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(document));
+    }
+
     static Uri photoFile() throws Exception {
         File f = File.createTempFile("photo", ".png");
         Bitmap b = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
