@@ -61,15 +61,21 @@ final class Acct {
     static SplashScreenActivity launch(String link) {
         Phone.server();
         grantPermissions();
-        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        Intent launch = link == null ? app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())
+                : open(link);
         assertEquals(SplashScreenActivity.class.getName(), launch.getComponent().getClassName());
-        if (link != null) {
-            launch.setData(Uri.parse(link));
-        }
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch)
                 .setup().visible().get();
         assertTrue(advanceUntil(() -> splash.findViewById(R.id.layoutbutton).isShown(), 5_000));
         return splash;
+    }
+
+    /** A tapped link: a plain ACTION_VIEW Intent, given the screen that the package manager resolves it to. */
+    static Intent open(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ResolveInfo screen = app().getPackageManager().resolveActivity(view, 0);
+        assertNotNull("no screen takes " + link, screen);
+        return view.setClassName(screen.activityInfo.packageName, screen.activityInfo.name);
     }
 
     /** Runs the main looper's clock forward (GIF frames, timers) until the condition holds. */

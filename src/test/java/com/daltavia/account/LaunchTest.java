@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -48,6 +47,7 @@ public class LaunchTest {
         String hash = prefs().getString("device_hash", "");
         Store.Device device = Acct.device(hash);
         assertNotNull(device);
+        assertEquals("1.0", device.appVersion);
         assertEquals(SplashScreenActivity.fcmtoken, device.pushToken);
         assertEquals(device.privateKey, prefs().getString("private_key", ""));
         assertEquals("true", prefs().getString("deviceRegister", ""));
@@ -122,7 +122,7 @@ public class LaunchTest {
     public void itemLinkOpensTheItem() throws Exception {
         Phone.signIn("sam.shopper@example.com", "shopper1pass");
         Store.Item item = Phone.server().store.items.values().iterator().next();
-        SplashScreenActivity splash = Acct.launch("https://daltavia.page.link/?page=item&id=" + item.id);
+        SplashScreenActivity splash = Acct.launch("https://daltavia.example/share?page=item&id=" + item.id);
         ItemDetailsActivity details = Acct.follow(splash, ItemDetailsActivity.class);
         assertEquals("" + item.id, details.getIntent().getStringExtra("itemid"));
         assertTrue(Phone.idleUntil(() -> Phone.texts(details).contains(item.description), 10_000));
@@ -133,7 +133,7 @@ public class LaunchTest {
     public void shopLinkOpensTheShop() throws Exception {
         Phone.signIn("sam.shopper@example.com", "shopper1pass");
         Store.Shop shop = Phone.server().store.shops.values().iterator().next();
-        SplashScreenActivity splash = Acct.launch("https://daltavia.page.link/?page=shop&shop_id=" + shop.id);
+        SplashScreenActivity splash = Acct.launch("https://daltavia.example/share?page=shop&shop_id=" + shop.id);
         ShopperShopDetails details = Acct.follow(splash, ShopperShopDetails.class);
         assertEquals("" + shop.id, details.getIntent().getStringExtra("shopId"));
         String code = Phone.server().store.items.values().stream().filter(i -> i.shopId == shop.id)
@@ -145,8 +145,8 @@ public class LaunchTest {
     @Test
     public void surveyLinkOpensTheSurvey() throws Exception {
         Phone.signIn("sam.shopper@example.com", "shopper1pass");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://daltavia.page.link/survey?id=1"),
-                Acct.app(), NotificationListActivity.class);
+        Intent link = Acct.open("https://daltavia.example/survey?id=1");
+        assertEquals(NotificationListActivity.class.getName(), link.getComponent().getClassName());
         NotificationListActivity survey = Robolectric.buildActivity(NotificationListActivity.class, link)
                 .setup().visible().get();
         assertTrue(Phone.idleUntil(() -> survey.findViewById(R.id.surveyscreen).isShown(), 10_000));
@@ -160,7 +160,7 @@ public class LaunchTest {
         Phone.signIn("sam.shopper@example.com", "shopper1pass");
         Store.User sam = Acct.user("sam.shopper@example.com");
         Store.User maya = Acct.user("maya.seller@example.com");
-        SplashScreenActivity splash = Acct.launch("https://daltavia.page.link/?page=referfriend&refer_id=" + maya.referCode);
+        SplashScreenActivity splash = Acct.launch("https://daltavia.example/share?page=referfriend&refer_id=" + maya.referCode);
         List<JSONObject> referrals = Phone.server().store.extra("referrals", java.util.ArrayList::new);
         assertTrue(Phone.idleUntil(() -> sam.following.contains(maya.id), 10_000));
         assertTrue(maya.following.contains(sam.id));
@@ -177,7 +177,7 @@ public class LaunchTest {
         Store.User tom = Acct.user("tom.seller@example.com");
         List<JSONObject> referrals = Phone.server().store.extra("referrals", java.util.ArrayList::new);
         int before = referrals.size();
-        Acct.launch("https://daltavia.page.link/?page=referfriend&refer_id=" + tom.id);
+        Acct.launch("https://daltavia.example/share?page=referfriend&refer_id=" + tom.id);
         assertTrue(Phone.idleUntil(() -> referrals.size() > before, 10_000));
         JSONObject referral = referrals.get(referrals.size() - 1);
         assertEquals(tom.id, referral.getInt("refer_id"));
