@@ -1,7 +1,8 @@
 // Replacement for the app's REST API, for runs and tests on this machine; not the real server.
 // The core: an HTTP server on 127.0.0.1 that unwraps the app's AES envelope, finds the caller
 // from the bearer token, dispatches to the registered endpoints and wraps the reply again.
-// Uploaded files are kept in memory and served back under /files/<name>.
+// Uploaded files (and the seeded items' placeholder photo) are kept in memory and served back
+// under /files/<name>.
 //
 // Endpoint areas (each class has a static register(ApiServer)):
 //   AccountEndpoints   A, B  device, tokens, sign-in/up, verification codes, password reset, logs
@@ -105,6 +106,9 @@ public class ApiServer {
         }));
         http.start();
         this.port = http.getAddress().getPort();
+        // the seeded items' photo: a plain grey 1x1 PNG, served as an upload is
+        String photo = storeFile("item.png", Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR42mM4AQAAygDJNEIn8wAAAABJRU5ErkJggg=="));
+        for (Store.Item i : store.items.values()) if (i.image.isEmpty()) i.image = photo;
         return this;
     }
 

@@ -680,6 +680,8 @@ public class ShoppingCartActivity extends AppCompatActivity implements View.OnCl
 
             Log.d("TestTag", "selected item: " + carrierList.get(position).getIds());
             carrierId = carrierList.get(position).getIds();
+            updateType = "carrier";
+            updateCart();
             if (carriertext != null && !carriertext.equals("")) {
                 yearText.setText(carriertext);
             } else {

@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 
 import java.time.Duration;
-import java.util.Base64;
 
 import apiserver.OrderEndpoints;
 import apiserver.Store;
@@ -58,11 +57,6 @@ final class Shopper {
         for (Store.Item i : store.items.values()) if (i.name.equals(itemName)) item = i;
         // the seller keeps the item in stock (other tests buy it too)
         item.availableQty = Math.max(item.availableQty, qty + 20);
-        if (item.image.isEmpty()) {
-            // the seller's photo of the item, as an upload leaves it on the server
-            item.image = Phone.server().storeFile("item.png", Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-        }
         JSONObject address = post("addaddress", new JSONObject().put("address_line1", "5 Mill Lane")
                 .put("town", "Leeds").put("region", "West Yorkshire").put("post_code", "LS1 4AP")
                 .put("country", "United Kingdom").put("latitude", "53.7997").put("longitude", "-1.5492"));

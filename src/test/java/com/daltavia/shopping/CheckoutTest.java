@@ -61,6 +61,33 @@ public class CheckoutTest {
         assertEquals(View.GONE, checkout.findViewById(R.id.layoutthankyou).getVisibility());
     }
 
+    @Test
+    public void chosenCarriersCostIsInTheCartAndCheckoutTotalsAndTheCharge() throws Exception {
+        Store.User sam = Shopping.shopper();
+        Shopping.home(sam);
+        Shopping.dropCards(sam);
+        Shopping.card(sam, "4242", true);
+        Activity address = Shopping.addToCart(Shopping.openShop(Shopping.shop("Becker Home Goods")), "Ceramic mug");
+        Shopping.waitFor(address, "Ceramic mug");
+        Shopping.click(address, R.id.btnContinue);
+        Activity cart = Shopping.next(address);
+        // the first carrier (Royal Mail, £3.50) is the cart's as it opens
+        assertTrue(Shopping.waitFor(cart, "£3.50"));
+        Shopping.click(cart, R.id.yearlayout);
+        ((android.widget.Spinner) cart.findViewById(R.id.spinneryear)).setSelection(1);
+        assertTrue(Shopping.waitFor(cart, "£7.90"));
+        assertEquals("£17.89", text(cart, R.id.tvtotalcostviewvalue));
+        assertEquals("£17.89", text(cart, R.id.tvtotalvalue));
+        Shopping.click(cart, R.id.btnCheckout);
+        Activity checkout = Shopping.ready(Shopping.next(cart));
+        assertEquals("£17.89", text(checkout, R.id.tvtotalcostviewvalue));
+        assertEquals("£17.89", String.format(java.util.Locale.US, "£%.2f", placeOrder(checkout).total));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** The card of the stack that shows these last four digits. */
     private static View stackCard(Activity checkout, String lastFour) {
         View[] found = new View[1];
