@@ -213,9 +213,10 @@ final class SellerShopEndpoints {
     }
 
     static JSONObject saveStaff(Call c, boolean edit) throws Exception {
-        c.need("staff_name", "staff_email");
+        // Like the app's staff form: an e-mail or a mobile number, and an e-mail given must be valid.
+        c.need("staff_name", c.has("staff_email") ? "staff_email" : "staff_phone_number");
         Store.Shop s = SellerStore.myShop(c);
-        if (!c.str("staff_email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw ApiError.refused("Please enter a valid e-mail address");
+        if (c.has("staff_email") && !c.str("staff_email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw ApiError.refused("Please enter a valid e-mail address");
         SellerStore.Staff st;
         if (edit) {
             st = staff(c, s);

@@ -360,6 +360,19 @@ public class CustomerListView extends Activity implements View.OnClickListener, 
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The first recognised phrase is written into the search box. That triggers onTextChanged
+        // and the name search. It is posted, as onResume comes right after this and empties the box.
+        if (requestCode == REQ_CODE_SPEECH_INPUT) {
+            if (resultCode == RESULT_OK && null != data) {
+                ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                autoCompleteTextView.post(() -> autoCompleteTextView.setText(result.get(0).trim()));
+            }
+        }
+    }
+
     private void filter(String text) {
         ArrayList<CustomerListBean> filteredlist = new ArrayList<CustomerListBean>();
         // running a for loop to compare elements.

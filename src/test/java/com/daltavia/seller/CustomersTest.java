@@ -4,6 +4,8 @@ import static com.daltavia.seller.Seller.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.speech.RecognizerIntent;
 import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -20,7 +22,11 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +98,28 @@ public class CustomersTest {
         Activity details = follow(a);
         assertTrue(details instanceof CustomerDetailsActivity);
         assertTrue(waitText(details, R.id.tvName, "Omar Buyer"));
+    }
+
+    @Test
+    public void findACustomerByVoice() throws Exception {
+        twoCustomers();
+        ActivityController<CustomerListView> c = Robolectric.buildActivity(CustomerListView.class, intent(CustomerListView.class)).setup();
+        CustomerListView a = c.get();
+        assertTrue(shows(a, "Rita Buyer", "Omar Buyer"));
+        click(a, R.id.imgVoice);
+        ShadowActivity.IntentForResult speech = Shadows.shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.getAction());
+        ArrayList<String> heard = new ArrayList<>();
+        heard.add("Omar ");
+        // The recogniser covers the list, so its answer arrives just before onResume.
+        c.pause();
+        Shadows.shadowOf(a).receiveResult(speech.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
+        c.resume();
+        AutoCompleteTextView search = a.findViewById(R.id.search_text);
+        assertTrue(Phone.idleUntil(() -> search.getAdapter() != null && search.getAdapter().getCount() == 1, 8000));
+        assertEquals("Omar", search.getText().toString());
+        assertEquals("Omar Buyer, Lyon France", String.valueOf(search.getAdapter().getItem(0)));
     }
 
     /** CustomerListView → the first customer (Rita, the latest buyer). */

@@ -244,6 +244,26 @@ public class ShopDetailsTest {
         assertEquals("Staff member removed", toast());
     }
 
+    @Test
+    public void staffByMobileOnly() throws Exception {
+        freshShop();
+        SellerShopDetails a = shopPage();
+        assertTrue(waitText(a, R.id.tvName, "Corner Shop"));
+        click(a, R.id.imgAddStaff);
+        type(a, R.id.etStaffName, "Bob Cole");
+        type(a, R.id.etStaffMobile, "7700900456");
+        click(a, R.id.imgaddphoto);
+        Activity picker = follow(a);
+        takePhoto(picker, R.id.cardviewUseCamera);
+        click(picker, R.id.tvSave);
+        returnResult(a, picker);
+        click(a, R.id.tvSave);
+        assertTrue(Phone.idleUntil(() -> rows(a, R.id.staffrecycleview) == 1, 8000));
+        assertEquals("Bob Cole", ((TextView) row(a, R.id.staffrecycleview, 0).findViewById(R.id.headetext)).getText().toString());
+        assertEquals("7700900456", ((TextView) row(a, R.id.staffrecycleview, 0).findViewById(R.id.phonetext)).getText().toString());
+        assertEquals("", staff().getJSONObject(0).getString("staff_email"));
+    }
+
     private static JSONArray staff() {
         try {
             return call("liststaff", new JSONObject().put("shop_id", shopOf(me()).id)).getJSONArray("staffs");
