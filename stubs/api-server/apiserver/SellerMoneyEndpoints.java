@@ -303,6 +303,7 @@ final class SellerMoneyEndpoints {
                     .put("uid", owner == null ? "" : owner.uid)
                     .put("town", a == null ? "" : a.town)
                     .put("region", a == null ? "" : a.region)
+                    .put("post_code", a == null ? "" : a.postCode)
                     .put("country", a == null ? "" : a.country)
                     .put("address_line1", a == null ? "" : a.line1)
                     .put("address_line2", a == null ? "" : a.line2)

@@ -343,8 +343,11 @@ public class SellerOrderRefActivity extends AppCompatActivity implements View.On
 
                     SharedPreferences.Editor editor = preferences.edit();
                     // The shopper's uid is stored under this key, and the popup menu compares it
-                    // against firebase_user_id.
+                    // against firebase_user_id. The chat reads it, and the shopper's names, as its receiver.
                     editor.putString("seller_seller_uid", shopper_uid);
+                    editor.putString("messageReceiverId", shopper_uid);
+                    editor.putString("shopper_first_name", jsonObject1.getString("first_name"));
+                    editor.putString("shopper_last_name", jsonObject1.getString("last_name"));
                     editor.putString("seller_firstname", seller_firstname);
                     editor.commit();
                 }catch (Exception e){

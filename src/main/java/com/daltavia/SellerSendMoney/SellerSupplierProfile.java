@@ -99,6 +99,7 @@ public class SellerSupplierProfile extends AppCompatActivity implements View.OnC
              supimage=bundle.getString("sup_image");
              supline1=bundle.getString("sup_line1");
              supline2=bundle.getString("sup_line2");
+             supCountryCode=bundle.getString("sup_countrycode");
         }
     }
 

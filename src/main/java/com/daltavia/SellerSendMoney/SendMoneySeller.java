@@ -209,6 +209,7 @@ public class SendMoneySeller extends Activity implements View.OnClickListener, V
                 intent.putExtra("sup_image", aSellerSendMoneyPojo.getSupplierImage());
                 intent.putExtra("sup_line1", aSellerSendMoneyPojo.getSupplierAddLine1());
                 intent.putExtra("sup_line2", aSellerSendMoneyPojo.getSupplierAddLine2());
+                intent.putExtra("sup_countrycode", aSellerSendMoneyPojo.getSupplierCode());
                 startActivity(intent);
             }
 
@@ -561,6 +562,7 @@ public class SendMoneySeller extends Activity implements View.OnClickListener, V
                     String addline2 = jsonObject.getString("address_line2");
                     SellerSendMoneyPojo sellerSendMoneyPojo = new SellerSendMoneyPojo(shop_id, shop_name, purchases, country, shop_mail,
                             shop_phone, region, image, town, addline1, addline2, uid);
+                    sellerSendMoneyPojo.setSupplierCode(jsonObject.getString("post_code"));
                     supplierList.add(sellerSendMoneyPojo);
                     sellerSendMoneyPojoList.add(sellerSendMoneyPojo);
                 }

@@ -5,14 +5,17 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.daltavia.Phone;
 import com.daltavia.R;
 import com.daltavia.SellerSales.SalesActivity;
 import com.daltavia.SellerSales.SellerOrderRefActivity;
+import com.daltavia.messaging.ChatActivity;
 import com.daltavia.shop.CustomerDetailsActivity;
 import com.github.mikephil.charting.charts.PieChart;
+import com.google.firebase.database.FirebaseDatabase;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.Style;
 
@@ -97,5 +100,27 @@ public class SalesTest {
         Activity customer = follow(ref);
         assertTrue(customer instanceof CustomerDetailsActivity);
         assertEquals(String.valueOf(order.userId), customer.getIntent().getStringExtra("customer_userid"));
+    }
+
+    /** A sold order's ⋮ → Message customer: the chat with the buyer, and a message reaches her. */
+    @Test
+    public void messageTheCustomer() throws Exception {
+        Store.Order order = sale(item(shopInPounds(), "Blue mug", 8), 1, "Rita");
+        Store.User rita = Phone.server().store.users.get(order.userId);
+        home();
+        Activity ref = open(SellerOrderRefActivity.class, intent(SellerOrderRefActivity.class, "orderrefno", order.ref, "orderid", String.valueOf(order.id)));
+        assertTrue(waitText(ref, R.id.showmoretext, "Order contains 1 item"));
+        click(ref, R.id.threedotimg);
+        row(ref, R.id.popuprecview, 1).findViewById(R.id.text).performClick();
+        Activity chat = follow(ref);
+        assertTrue(waitText(chat, R.id.num_txt, "RI"));
+        // Rita is not in the chat: she gets the message as a push.
+        FirebaseDatabase.getInstance().getReference("Chats/" + ChatActivity.getRoomString(rita.uid, me().uid) + "/IsOnline/" + rita.uid).setValue(false);
+        Phone.run(100);
+        type(chat, R.id.messageET, "Your mug is on its way");
+        ((ViewGroup) chat.findViewById(R.id.sendMRL)).getChildAt(0).performClick();
+        assertTrue(texts(row(chat, R.id.chatRV, 0)).contains("Your mug is on its way"));
+        assertTrue(Phone.idleUntil(() -> Phone.server().store.notifications.values().stream()
+                .anyMatch(n -> n.userId == rita.id && n.text.endsWith(": Your mug is on its way")), 5000));
     }
 }

@@ -23,11 +23,13 @@ import com.daltavia.SellerSendMoney.SellerEditSupplier;
 import com.daltavia.SellerSendMoney.SellerPayment;
 import com.daltavia.SellerSendMoney.SellerSupplierProfile;
 import com.daltavia.SellerSendMoney.SendMoneySeller;
+import com.daltavia.messaging.ChatActivity;
 import com.daltavia.profile.AddProfileAvatarActivity;
 import com.daltavia.profile.EditProfileAvatar;
 import com.daltavia.shop.ShopListView;
 import com.daltavia.shop.ShopMapsActivity;
 import com.daltavia.shop.ShopperShopDetails;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -174,6 +176,27 @@ public class SuppliersTest {
         return Wallet.next(profile, SellerPayment.class);
     }
 
+    /** Profile → ⋮ → Message supplier: the chat with the supplier's owner, and a message reaches them. */
+    @Test
+    public void messagesASupplier() throws Exception {
+        Store.User me = Wallet.signedIn(2);
+        Store.Shop supplier = supplierShop("Jute Mills", "1", "United Kingdom");
+        addSupplier(supplier);
+        Store.User owner = Wallet.store().users.get(supplier.userId);
+        SellerSupplierProfile profile = profile(supplier);
+        profile.findViewById(R.id.threedotimg).performClick();
+        Wallet.settle(100);
+        Wallet.clickRow(profile, R.id.popuprecview, Wallet.string(R.string.msgsup), R.id.text);
+        ChatActivity chat = Wallet.next(profile, ChatActivity.class);
+        FirebaseDatabase.getInstance().getReference("Chats/" + ChatActivity.getRoomString(owner.uid, me.uid) + "/IsOnline/" + owner.uid).setValue(false);
+        Wallet.settle(100);
+        ((EditText) chat.findViewById(R.id.messageET)).setText("Is the jute in stock?");
+        ((android.view.ViewGroup) chat.findViewById(R.id.sendMRL)).getChildAt(0).performClick();
+        assertTrue(Wallet.until(() -> Wallet.has(chat.findViewById(R.id.chatRV), "Is the jute in stock?")));
+        assertTrue(Wallet.until(() -> Wallet.store().notifications.values().stream()
+                .anyMatch(n -> n.userId == owner.id && n.text.endsWith(": Is the jute in stock?"))));
+    }
+
     static void fill(SellerPayment pay, String amount, String ref, String notes) {
         ((EditText) pay.findViewById(R.id.etAmount)).setText(amount);
         ((EditText) pay.findViewById(R.id.etRef)).setText(ref);
@@ -260,6 +283,7 @@ public class SuppliersTest {
     public void profileEditOpensTheFilledForm() throws Exception {
         Wallet.signedIn(2);
         Store.Shop supplier = supplierShop("Ivy Felts", "1", "United Kingdom");
+        supplier.addresses.get(0).postCode = "N1 9GU";
         addSupplier(supplier);
         SellerSupplierProfile profile = profile(supplier);
         assertTrue(Wallet.shows(profile, "+44 " + supplier.phone));
@@ -272,5 +296,9 @@ public class SuppliersTest {
         assertEquals(supplier.addresses.get(0).line1, field(edit, R.id.etLine1));
         assertEquals("London", field(edit, R.id.etTownCity));
         assertEquals("Greater London", field(edit, R.id.etRegion));
+        // the postal code from the list comes with it, so the form saves as it stands
+        assertEquals("N1 9GU", field(edit, R.id.etPostalCode));
+        edit.findViewById(R.id.tvSave).performClick();
+        assertTrue(Wallet.shows(Wallet.next(edit, SellerSupplierProfile.class), "N1 9GU"));
     }
 }
