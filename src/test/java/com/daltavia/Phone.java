@@ -25,6 +25,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -79,11 +80,15 @@ public final class Phone {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (Volley replies arrive on it), at most ms. */
+    /**
+     * Runs the main looper until the condition holds (Volley replies arrive on it), at most ms; its
+     * clock moves on with the time waited, as a phone's does, so delayed posts run.
+     */
     public static boolean idleUntil(BooleanSupplier condition, long ms) {
-        long deadline = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis();
+        long deadline = last + ms;
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+            last = step(last);
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -94,11 +99,18 @@ public final class Phone {
                 return false;
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        step(last);
         return condition.getAsBoolean();
     }
 
-    /** Lets the app run for ms of real time, idling the main looper. */
+    /** Idles the main looper, its clock moved on by the real time since last; returns now. */
+    private static long step(long last) {
+        long now = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+        return now;
+    }
+
+    /** Lets the app run for ms of real time, idling the main looper as its clock moves on. */
     public static void run(long ms) {
         idleUntil(() -> false, ms);
     }

@@ -455,6 +455,11 @@ public class CustomerListView extends Activity implements View.OnClickListener, 
                 if (page != 1) {
                     adapter.removeLoadingFooter();
                     isLoading = false;
+                } else {
+                    // A first page replaces the rows: the filter's first selection reloads page 1
+                    // while the first load's reply may still be on its way.
+                    adapter.clear();
+                    custListArrayList.clear();
                 }
                 // results holds only this page for the adapter, while custListArrayList keeps the
                 // running list used in the last-page check.

@@ -22,6 +22,7 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.PhoneAuthProvider;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,12 @@ import apiserver.Store;
 public class SignInTest {
 
     private static final int[] SIGNIN_CODE = {R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4, R.id.otp5, R.id.otp6};
+
+    /** Lets replies still on their way land now, not in the next test (which may expire the tokens). */
+    @After
+    public void settle() {
+        Phone.run(300);
+    }
 
     /** B1 + B8: e-mail and password with remember me; the push token is bound to the user. */
     @Test

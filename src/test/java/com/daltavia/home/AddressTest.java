@@ -61,8 +61,8 @@ public class AddressTest {
         assertTrue(a.isDefault);
         assertEquals("true", Home.prefs().getString("next_action", ""));
         assertEquals("GB", Home.prefs().getString("countryref", ""));
-        Phone.run(1000);
         RecyclerView list = p.findViewById(R.id.myAddressRecyclerView);
+        Phone.idleUntil(() -> list.getChildCount() > 0 && "12 Market Street".equals(Home.text(list.getChildAt(0), R.id.tvLine1)), 5000);
         assertEquals("12 Market Street", ((TextView) list.getChildAt(0).findViewById(R.id.tvLine1)).getText().toString());
     }
 
@@ -82,7 +82,7 @@ public class AddressTest {
         ((TextView) second.findViewById(R.id.etLable)).setText("Office");
         second.findViewById(R.id.switchDefault).performClick();
         p.findViewById(R.id.tvSave).performClick();
-        Phone.idleUntil(() -> work.isDefault, 5000);
+        Phone.idleUntil(() -> "Addresses updated".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals("Office", work.label);
         assertTrue(work.isDefault);
         assertFalse(home.isDefault);

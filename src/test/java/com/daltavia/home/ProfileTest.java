@@ -70,8 +70,7 @@ public class ProfileTest {
         String newEmail = "new" + u.id + "@example.com";
         Home.type(p, R.id.etEditEmail, newEmail);
         p.findViewById(R.id.etEditName).requestFocus();   // leaving the field asks for a code
-        Phone.idleUntil(() -> Phone.server().store.codes.containsKey("email:" + newEmail), 5000);
-        Phone.run(200);
+        Phone.idleUntil(() -> p.findViewById(R.id.emailverifyLayout).getVisibility() == View.VISIBLE, 5000);
         assertEquals(View.VISIBLE, p.findViewById(R.id.emailverifyLayout).getVisibility());
         String code = Phone.server().store.codes.get("email:" + newEmail);
         int[] boxes = {R.id.emailotp1, R.id.emailotp2, R.id.emailotp3, R.id.emailotp4, R.id.emailotp5, R.id.emailotp6};
@@ -101,8 +100,7 @@ public class ProfileTest {
         Home.type(p, R.id.etEditName, "Beth");
         Home.type(p, R.id.etEditLastName, "Moss");
         p.findViewById(R.id.tvSave).performClick();
-        Phone.idleUntil(() -> "Beth".equals(u.firstName) && "Moss".equals(u.lastName), 5000);
-        Phone.run(200);
+        Phone.idleUntil(() -> "Beth Moss".equals(Home.text(p, R.id.tvName)), 5000);
         assertEquals("Beth Moss", Home.text(p, R.id.tvName));
         assertEquals("Beth", Home.prefs().getString("name", ""));
         assertEquals(View.GONE, p.findViewById(R.id.layoutEditProfile).getVisibility());

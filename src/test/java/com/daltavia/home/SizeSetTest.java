@@ -61,13 +61,13 @@ public class SizeSetTest {
         tapColour(p, 2);
         p.findViewById(R.id.tvSave).performClick();
         Phone.idleUntil(() -> !Phone.server().store.sizeSets.values().stream().noneMatch(s -> s.userId == u.id), 5000);
-        Phone.run(1000);
+        RecyclerView sizes = p.findViewById(R.id.mySizeRecyclerView);
+        Phone.idleUntil(() -> sizes.getChildCount() > 0 && "Work wear".equals(Home.text(sizes.getChildAt(0), R.id.tvSet)), 5000);
         Store.SizeSet s = Phone.server().store.sizeSets.values().stream().filter(x -> x.userId == u.id).findFirst().get();
         assertEquals("Work wear", s.data.getString("name"));
         assertEquals("female", s.data.getString("gender"));
         assertEquals("88", s.data.getJSONObject("tailoring").getString("chest"));
         assertEquals("3", s.data.getJSONArray("colors").getJSONObject(0).getString("id"));
-        RecyclerView sizes = p.findViewById(R.id.mySizeRecyclerView);
         assertEquals("Work wear", Home.text(sizes.getChildAt(0), R.id.tvSet));
         assertEquals(View.GONE, p.findViewById(R.id.layoutAddSizeSet).getVisibility());
     }
@@ -99,8 +99,7 @@ public class SizeSetTest {
         p.findViewById(R.id.tvTailoring).performClick();
         Home.type(p, R.id.etChest, "92");
         p.findViewById(R.id.tvSave).performClick();
-        Phone.idleUntil(() -> "92".equals(s.data.optJSONObject("tailoring").optString("chest")), 5000);
-        Phone.run(300);
+        Phone.idleUntil(() -> shadowOf(p).peekNextStartedActivity() != null, 5000);
         assertEquals("92", s.data.getJSONObject("tailoring").getString("chest"));
 
         MySizeSaveActivity view = Home.next(p, MySizeSaveActivity.class);

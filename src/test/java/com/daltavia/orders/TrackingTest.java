@@ -53,7 +53,7 @@ public class TrackingTest {
         assertTrue(Shopper.shows(list, "In transit"));
         assertNull(Shopper.text(list, "Awaiting payment"));
         ((AutoCompleteTextView) list.findViewById(R.id.search_text)).setText(unpaid.ref);
-        Phone.run(1_500);
+        Phone.idleUntil(() -> Shopper.text(list, "In transit") == null, 10_000);
         assertNull(Shopper.text(list, "In transit"));
     }
 

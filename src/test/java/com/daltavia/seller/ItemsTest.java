@@ -199,8 +199,8 @@ public class ItemsTest {
         assertTrue(picker instanceof AddProfileAvatarActivity);
         takePhoto(picker, R.id.cardviewUseCamera);
         click(picker, R.id.tvSave);
-        assertTrue(Phone.idleUntil(() -> !mug.image.equals(before), 8000));
-        assertEquals("Item photo saved", toast());
+        assertTrue(Phone.idleUntil(() -> "Item photo saved".equals(toast()), 8000));
+        assertFalse(mug.image.equals(before));
         assertTrue(follow(picker) instanceof SellerItemsForSales);
     }
 

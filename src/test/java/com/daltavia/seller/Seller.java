@@ -9,7 +9,6 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -214,14 +212,9 @@ final class Seller {
         return h.itemView;
     }
 
-    /** Like Phone.idleUntil, but lets the phone's clock run on too (delayed messages, Picasso's batches). */
+    /** Phone.idleUntil for up to 8 s: the phone's clock runs on too (delayed messages, Picasso's batches). */
     static boolean tick(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 8000;
-        while (System.currentTimeMillis() < deadline) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (Phone.idleUntil(condition, 20)) return true;
-        }
-        return false;
+        return Phone.idleUntil(condition, 8000);
     }
 
     /** Every text under the view, shown or not. */

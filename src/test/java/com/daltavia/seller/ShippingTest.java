@@ -75,7 +75,7 @@ public class ShippingTest {
         assertEquals(View.VISIBLE, send.findViewById(R.id.tvsend_text).getVisibility());
         click(send, R.id.tvsend_text);
         click(send, R.id.tvdialogconfirm);
-        assertTrue(Phone.idleUntil(() -> order.statusId == 4, 8000));
+        assertTrue(Phone.idleUntil(() -> order.statusId == 4 && Shadows.shadowOf(send).peekNextStartedActivity() != null, 8000));
         return send;
     }
 

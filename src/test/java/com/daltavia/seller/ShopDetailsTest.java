@@ -240,7 +240,7 @@ public class ShopDetailsTest {
         Phone.run(500);
         row(a, R.id.staffrecycleview, 0).findViewById(R.id.forwardicon).performClick();
         click(a, R.id.imgDeleteStaff);
-        assertTrue(Phone.idleUntil(() -> staff().length() == 0, 8000));
+        assertTrue(Phone.idleUntil(() -> "Staff member removed".equals(toast()) && staff().length() == 0, 8000));
         assertEquals("Staff member removed", toast());
     }
 
@@ -263,7 +263,7 @@ public class ShopDetailsTest {
         assertEquals(string(R.string.pls_add_photo), toast());
         takePhoto(picker, R.id.cardviewUseCamera);
         click(picker, R.id.tvSave);
-        assertTrue(Phone.idleUntil(() -> shop.images.size() == 1, 8000));
+        assertTrue(Phone.idleUntil(() -> shop.images.size() == 1 && "Shop photo added".equals(toast()), 8000));
         SellerShopDetails back = (SellerShopDetails) follow(picker);
         assertTrue(waitText(back, R.id.tvName, "Corner Shop"));
         Phone.idleUntil(() -> rows(back, R.id.myShopRecyclerView) == 3, 8000);
@@ -276,7 +276,7 @@ public class ShopDetailsTest {
         picker = follow(edit);
         takePhoto(picker, R.id.cardviewUseCamera);
         click(picker, R.id.tvSave);
-        assertTrue(Phone.idleUntil(() -> !first.equals(shop.images.get(0).url), 8000));
+        assertTrue(Phone.idleUntil(() -> !first.equals(shop.images.get(0).url) && "Shop photo replaced".equals(toast()), 8000));
         assertEquals(1, shop.images.size());
 
         // Remove it.
@@ -286,7 +286,7 @@ public class ShopDetailsTest {
         edit = follow(again);
         click(edit, R.id.removeImage);
         click(edit, R.id.tvDeletePageDelete);
-        assertTrue(Phone.idleUntil(() -> shop.images.isEmpty(), 8000));
+        assertTrue(Phone.idleUntil(() -> shop.images.isEmpty() && "Shop photo deleted".equals(toast()), 8000));
         assertEquals("Shop photo deleted", toast());
     }
 

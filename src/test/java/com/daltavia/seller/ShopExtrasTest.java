@@ -177,7 +177,7 @@ public class ShopExtrasTest {
         Phone.idleUntil(() -> rows(c, R.id.recyclerCurrencyList) > 2, 8000);
         row(c, R.id.recyclerCurrencyList, 2).findViewById(R.id.currencylay).performClick();
         click(c, R.id.tvdone);
-        assertTrue(Phone.idleUntil(() -> "EUR".equals(shop.currency), 8000));
+        assertTrue(Phone.idleUntil(() -> "EUR".equals(shop.currency) && "EUR".equals(prefs().getString("sellercurrency", "")), 8000));
         assertEquals("EUR", prefs().getString("sellercurrency", ""));
     }
 
@@ -187,7 +187,8 @@ public class ShopExtrasTest {
         home();
         Activity q = open(QRCodeActivity.class, intent(QRCodeActivity.class));
         ImageView code = q.findViewById(R.id.displayqrcode);
-        assertTrue(tick(() -> code.getDrawable() != null));
+        assertTrue(tick(() -> code.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && Shadows.shadowOf(code.getDrawable()).getCreatedFromResId() != R.drawable.placeholder_4));
         assertEquals(string(R.string.shopqrcode), text(q, R.id.profileTitle));
         assertNotNull(call("getshopqrcode", new JSONObject().put("shop_id", shop.id)).getString("url"));
     }

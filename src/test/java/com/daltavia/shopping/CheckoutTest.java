@@ -94,7 +94,7 @@ public class CheckoutTest {
         Shopping.click(checkout, R.id.tvDeletePageDelete);
         assertTrue(Phone.idleUntil(() -> !Shopping.store().cards.containsKey(first.id), 8_000));
         Shopping.later(500);
-        assertFalse(Shopping.shows(checkout, "4242"));
+        assertTrue(Phone.idleUntil(() -> !Shopping.shows(checkout, "4242"), 8_000));
 
         stackCard(checkout, "1111").findViewById(R.id.tvEditPayment).performClick();
         android.content.Intent edit = org.robolectric.Shadows.shadowOf(checkout).getNextStartedActivity();

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -179,7 +180,9 @@ public class PhotoAndInviteTest {
         dash.getView().findViewById(R.id.scanimage).performClick();
         QRCodeActivity qr = Social.next(main, QRCodeActivity.class);
         ImageView image = qr.findViewById(R.id.displayqrcode);
-        Phone.idleUntil(() -> image.getDrawable() != null, 5000);
+        // the code's image that the server made, not the layout's placeholder
+        assertTrue(Phone.idleUntil(() -> image.getDrawable() instanceof BitmapDrawable
+                && shadowOf(image.getDrawable()).getCreatedFromResId() != R.drawable.placeholder_4, 5000));
         String url = Social.<Integer, String>seller("qrCodes").get(shop.id);
         byte[] png = Social.store().files.get(url.substring(url.lastIndexOf('/') + 1));
         assertNotNull(png);
@@ -189,6 +192,7 @@ public class PhotoAndInviteTest {
         dash2.getView().findViewById(R.id.scanimage).performClick();
         ScanActivity scan = Social.next(shopper, ScanActivity.class);
         BufferedImage img = ImageIO.read(new ByteArrayInputStream(png));
+        assertEquals(img.getWidth(), ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
         byte[] frame = new byte[img.getWidth() * img.getHeight()];
         for (int y = 0; y < img.getHeight(); y++) {
             for (int x = 0; x < img.getWidth(); x++) {

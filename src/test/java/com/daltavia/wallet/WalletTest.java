@@ -80,6 +80,7 @@ public class WalletTest {
     /** Taps the card at position to open it, and returns its view. */
     static View openCard(PaymentDynamicList list, int position) {
         CardStackView stack = list.findViewById(R.id.stackview_main);
+        Wallet.until(() -> stack.getChildAt(position) != null);
         stack.getChildAt(position).performClick();
         Wallet.settle(300);
         return stack.getChildAt(position);
