@@ -15,6 +15,7 @@ import com.daltavia.HelpAcivity;
 import com.daltavia.Help.HelpSupportSmsPage;
 import com.daltavia.Phone;
 import com.daltavia.R;
+import com.daltavia.orders.Shopper;
 import com.daltavia.dashboard.AboutActivity;
 
 import com.google.android.material.tabs.TabLayout;
@@ -50,48 +51,48 @@ public class HelpTest {
     private static HelpAcivity contactUs() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         about.findViewById(R.id.contactuslay).performClick();
-        return Screen.follow(about, HelpAcivity.class);
+        return Shopper.follow(about, HelpAcivity.class);
     }
 
     @Test
     public void browsesHelpTopicsAndTheFaq() throws Exception {
         Phone.server();
-        Screen.signIn();
+        Shopper.signIn();
         // the help button of the main screen opens it with no extras: the help categories
         HelpAcivity help = Robolectric.buildActivity(HelpAcivity.class, new Intent()).setup().get();
-        assertTrue(Phone.idleUntil(() -> Screen.text(help.findViewById(R.id.content_frame), "Getting started") != null, 10_000));
+        assertTrue(Phone.idleUntil(() -> Shopper.text(help.findViewById(R.id.content_frame), "Getting started") != null, 10_000));
         assertTrue(Phone.idleUntil(() -> page(help).contains("Browse shops from the Shop tab"), 10_000));
-        Screen.tap(help.findViewById(R.id.popuprecview), "Selling");
+        Shopper.tap(help.findViewById(R.id.popuprecview), "Selling");
         assertTrue(Phone.idleUntil(() -> page(help).contains("create your shop"), 10_000));
-        assertTrue(Screen.shows(help, "Selling"));
+        assertTrue(Shopper.shows(help, "Selling"));
 
         ((TabLayout) help.findViewById(R.id.tabLayout)).getTabAt(0).select();
         assertTrue(Phone.idleUntil(() -> page(help).contains("Forgot password"), 10_000));
-        assertTrue(Screen.shows(help, "How do I reset my password?"));
-        Screen.tap(help.findViewById(R.id.popuprecview), "How do I change my currency?");
+        assertTrue(Shopper.shows(help, "How do I reset my password?"));
+        Shopper.tap(help.findViewById(R.id.popuprecview), "How do I change my currency?");
         assertTrue(Phone.idleUntil(() -> page(help).contains("Open Settings and choose Currency"), 10_000));
     }
 
     @Test
     public void showsMyTicketsWithTheirReplies() throws Exception {
         Phone.server();
-        Store.User sam = Screen.signIn();
+        Store.User sam = Shopper.signIn();
         Store.Ticket t = ticket(sam, "My parcel has not arrived", "We have asked the carrier to look for it");
         HelpAcivity help = contactUs();
-        assertTrue(Screen.shows(help, t.ref));
-        assertTrue(Screen.shows(help, "My parcel has not arrived"));
-        assertTrue(Screen.shows(help, "We have asked the carrier to look for it"));
-        assertTrue(Screen.shows(help, "Open"));
+        assertTrue(Shopper.shows(help, t.ref));
+        assertTrue(Shopper.shows(help, "My parcel has not arrived"));
+        assertTrue(Shopper.shows(help, "We have asked the carrier to look for it"));
+        assertTrue(Shopper.shows(help, "Open"));
     }
 
     @Test
     public void opensATicket() throws Exception {
         Phone.server();
-        Store.User sam = Screen.signIn();
+        Store.User sam = Shopper.signIn();
         HelpAcivity help = contactUs();
-        Screen.view(help, R.id.imgAddPayment).performClick();
-        HelpSupportSmsPage page = Screen.follow(help, HelpSupportSmsPage.class);
-        Screen.shows(page, "SELECT CATEGORY");
+        Shopper.view(help, R.id.imgAddPayment).performClick();
+        HelpSupportSmsPage page = Shopper.follow(help, HelpSupportSmsPage.class);
+        Shopper.shows(page, "SELECT CATEGORY");
         // nothing typed, then no category: the screen's own messages
         page.findViewById(R.id.tvSupportSMSSend).performClick();
         assertEquals("Please describe your request", ShadowToast.getTextOfLatestToast());
@@ -99,7 +100,7 @@ public class HelpTest {
         page.findViewById(R.id.tvSupportSMSSend).performClick();
         assertEquals("Please select a category", ShadowToast.getTextOfLatestToast());
         ((Spinner) page.findViewById(R.id.categoryFilter)).setSelection(3);
-        assertTrue(Screen.shows(page, "My account"));
+        assertTrue(Shopper.shows(page, "My account"));
         page.findViewById(R.id.tvSupportSMSSend).performClick();
         assertTrue(Phone.idleUntil(page::isFinishing, 10_000));
         assertTrue(ShadowToast.getTextOfLatestToast().matches("Your ticket TKT\\d+ has been created"));
@@ -109,21 +110,21 @@ public class HelpTest {
         assertEquals(13, opened.categoryId);
         // back on the list, which reloads with the new ticket
         shadowOf(help).receiveResult(page.getIntent(), Activity.RESULT_OK, new Intent());
-        assertTrue(Screen.shows(help, opened.ref));
+        assertTrue(Shopper.shows(help, opened.ref));
     }
 
     @Test
     public void answersASupportReply() throws Exception {
         Phone.server();
-        Store.User sam = Screen.signIn();
+        Store.User sam = Shopper.signIn();
         Store.Ticket t = ticket(sam, "Can I pay by bank transfer?", "Not yet: which bank do you use?");
         HelpAcivity help = contactUs();
-        Screen.shows(help, "Not yet: which bank do you use?");
+        Shopper.shows(help, "Not yet: which bank do you use?");
         // the reply button of the ticket's last support answer
-        android.view.View answer = (android.view.View) Screen.text(help, "Not yet: which bank do you use?").getParent();
+        android.view.View answer = (android.view.View) Shopper.text(help, "Not yet: which bank do you use?").getParent();
         while (answer.findViewById(R.id.layoutReply) == null) answer = (android.view.View) answer.getParent();
         answer.findViewById(R.id.layoutReply).performClick();
-        HelpSupportSmsPage page = Screen.follow(help, HelpSupportSmsPage.class);
+        HelpSupportSmsPage page = Shopper.follow(help, HelpSupportSmsPage.class);
         ((EditText) page.findViewById(R.id.etDesc)).setText("Barclays");
         page.findViewById(R.id.tvSupportSMSSend).performClick();
         assertTrue(Phone.idleUntil(page::isFinishing, 10_000));

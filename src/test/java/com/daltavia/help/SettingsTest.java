@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.daltavia.Phone;
 import com.daltavia.R;
+import com.daltavia.orders.Shopper;
 import com.daltavia.TermsPrivacyActivity;
 import com.daltavia.dashboard.AboutActivity;
 import com.daltavia.dashboard.CurrencyListActivity;
@@ -50,7 +51,7 @@ public class SettingsTest {
     @Test
     public void changesTheAppLanguageAndScreensFollowIt() throws Exception {
         Phone.server();
-        Store.User sam = Screen.signIn();
+        Store.User sam = Shopper.signIn();
         SettingsActivity s = settings();
         s.findViewById(R.id.languagelayout).performClick();
         Spinner languages = s.findViewById(R.id.spinnerlang);
@@ -65,18 +66,18 @@ public class SettingsTest {
         assertTrue(Phone.idleUntil(() -> "Language updated".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertEquals("de", sam.language);
         assertEquals("de", prefs(s).getString("destlang", ""));
-        assertTrue(Screen.shows(s, "de - German"));
-        assertTrue(Screen.shows(s, "[de] Languages"));
+        assertTrue(Shopper.shows(s, "de - German"));
+        assertTrue(Shopper.shows(s, "[de] Languages"));
         // other screens' labels now come translated
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertTrue(Screen.shows(about, "[de] About"));
-        assertTrue(Screen.shows(about, "1.0.0"));
+        assertTrue(Shopper.shows(about, "[de] About"));
+        assertTrue(Shopper.shows(about, "1.0.0"));
     }
 
     @Test
     public void turnsChatTranslationOnAndOff() throws Exception {
         Phone.server();
-        Store.User sam = Screen.signIn();
+        Store.User sam = Shopper.signIn();
         SettingsActivity s = settings();
         Switch translate = s.findViewById(R.id.switchLanguage);
         // a user's tap: the switch is pressed while it toggles
@@ -97,15 +98,15 @@ public class SettingsTest {
     @Test
     public void changesMyCurrency() throws Exception {
         Phone.server();
-        Store.User sam = Screen.signIn();
+        Store.User sam = Shopper.signIn();
         SettingsActivity s = settings();
         s.findViewById(R.id.currencylay).performClick();
-        CurrencyListActivity list = Screen.follow(s, CurrencyListActivity.class);
-        assertTrue(Screen.shows(list, "Euro"));
+        CurrencyListActivity list = Shopper.follow(s, CurrencyListActivity.class);
+        assertTrue(Shopper.shows(list, "Euro"));
         // nothing chosen: the screen's own message
         list.findViewById(R.id.tvdone).performClick();
         assertEquals("Please select the Currency to proceed further", ShadowToast.getTextOfLatestToast());
-        ((android.view.View) Screen.text(list, "Euro").getParent()).performClick();
+        ((android.view.View) Shopper.text(list, "Euro").getParent()).performClick();
         list.findViewById(R.id.tvdone).performClick();
         assertTrue(Phone.idleUntil(list::isFinishing, 10_000));
         assertEquals("EUR", sam.currency);
@@ -118,19 +119,19 @@ public class SettingsTest {
     @Test
     public void aboutShowsTheVersion() throws Exception {
         Phone.server();
-        Screen.signIn();
+        Shopper.signIn();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertTrue(Screen.shows(about, "1.0.0"));
+        assertTrue(Shopper.shows(about, "1.0.0"));
     }
 
     @Test
     public void showsTheSizeGuide() throws Exception {
         Phone.server();
-        Screen.signIn();
+        Shopper.signIn();
         SizeGuide guide = Robolectric.buildActivity(SizeGuide.class).setup().get();
         assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=https://postsite.example/size-guide.pdf",
                 shadowOf((android.webkit.WebView) guide.findViewById(R.id.webView1)).getLastLoadedUrl());
-        Screen.tap(guide.getWindow().getDecorView(), "View the size guide (PDF)");
+        Shopper.tap(guide.getWindow().getDecorView(), "View the size guide (PDF)");
         Intent pdf = shadowOf(guide).getNextStartedActivity();
         assertEquals(TermsPrivacyActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("https://postsite.example/size-guide.pdf", pdf.getStringExtra("link"));

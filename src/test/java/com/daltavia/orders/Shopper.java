@@ -30,7 +30,7 @@ import apiserver.OrderEndpoints;
 import apiserver.Store;
 
 /** Fixtures of the order tests: Sam signed in, and his orders placed through the shopper's own API calls. */
-final class Shopper {
+public final class Shopper {
 
     static final String EMAIL = "sam.shopper@example.com";
 
@@ -38,7 +38,7 @@ final class Shopper {
     }
 
     /** Signs Sam in (the app's stored session) and returns the server's record of him. */
-    static Store.User signIn() throws Exception {
+    public static Store.User signIn() throws Exception {
         Phone.signIn(EMAIL, "shopper1pass");
         return Phone.server().store.userByEmail(EMAIL);
     }
@@ -79,14 +79,18 @@ final class Shopper {
         return o;
     }
 
-    /** Lets a frame pass (lists lay out their rows on the next frame), then finds the shown view whose text is exactly text, or null. */
-    static TextView text(Activity activity, String text) {
+    /** Lets a frame pass (lists lay out their rows on the next frame), then finds the shown view under root whose text is exactly text, or null. */
+    public static TextView text(View root, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return find(activity.getWindow().getDecorView(), text);
+        return find(root, text);
+    }
+
+    public static TextView text(Activity activity, String text) {
+        return text(activity.getWindow().getDecorView(), text);
     }
 
     /** Whether the screen shows text, after a frame, also in rows below the fold; waits up to 10 s. */
-    static boolean shows(Activity activity, String text) {
+    public static boolean shows(Activity activity, String text) {
         boolean shown = Phone.idleUntil(() -> text(activity, text) != null, 10_000);
         if (!shown) System.out.println("no \"" + text + "\" on " + activity.getClass().getSimpleName() + ": " + all(activity));
         return shown;
@@ -115,6 +119,15 @@ final class Shopper {
             }
         }
         return null;
+    }
+
+    /** Waits until the view under root shows text, then taps it. */
+    public static void tap(View root, String text) {
+        Phone.idleUntil(() -> text(root, text) != null, 10_000);
+        TextView v = text(root, text);
+        assertNotNull("no \"" + text + "\"", v);
+        v.performClick();
+        Phone.run(50);
     }
 
     /** Waits until the screen shows text, then taps it. */
@@ -166,7 +179,7 @@ final class Shopper {
     }
 
     /** The view with id once the screen has laid it out (list rows appear on a later frame). */
-    static View view(Activity activity, int id) {
+    public static View view(Activity activity, int id) {
         Phone.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return activity.findViewById(id) != null;
@@ -191,7 +204,7 @@ final class Shopper {
     }
 
     /** The screen that from opened last, checked to be cls, started with the app's intent. */
-    static <T extends Activity> T follow(Activity from, Class<T> cls) {
+    public static <T extends Activity> T follow(Activity from, Class<T> cls) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
         assertEquals(cls.getName(), next.getComponent().getClassName());
