@@ -44,7 +44,7 @@ public class CountriesAdapter extends RecyclerView.Adapter<CountriesAdapter.View
 
         for(int i=0;i<countries.size();i++){
             if (countries.get(i).getCode().toUpperCase().equals("UK")){
-                SelectedPosition=position;
+                SelectedPosition=i;
 
             }
 
