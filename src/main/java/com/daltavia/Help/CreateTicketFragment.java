@@ -105,7 +105,7 @@ public class CreateTicketFragment extends Fragment implements View.OnClickListen
             fromApicall = 1001;
             params2.put("parent_id", 2);
             // Throws NumberFormatException for an empty or non-numeric uid. The catch below then
-            // drops the request without any message.
+            // drops the request and tells the user it could not be sent.
             params2.put("user_id", Integer.parseInt(uid));
             params2.put("description", etDesc.getText().toString());
             params2.put("category_id", 1);
@@ -118,7 +118,8 @@ public class CreateTicketFragment extends Fragment implements View.OnClickListen
             Log.d("TestTag", "obj: " + obj);
             allFunction.checkMain(obj, "POST", 1001, Constants.createticket, true, helpAcivity);
         } catch (Exception e) {
-
+            e.printStackTrace();
+            Toast.makeText(helpAcivity, "Unable to send the request. Please try again.", Toast.LENGTH_LONG).show();
         }
 
     }
