@@ -40,11 +40,11 @@ public class FAQFragment extends Fragment implements VolleyCallback, View.OnClic
     Context context;
     SharedPreferences preferences;
     /**
-     * Static fields: each new instance rebinds them to its own views, and filter searches
-     * whichever WebView was bound last.
+     * Instance fields: each instance binds them to its own views, and filter searches this
+     * instance's WebView.
      */
-    public static TextView tvcategorytitle;
-    public static WebView tvcontent;
+    public TextView tvcategorytitle;
+    public WebView tvcontent;
     HelpAcivity helpAcivity;
     /**
      * Stays 0 until ListCategory runs, so a token refresh before any category request replays
@@ -109,10 +109,9 @@ public class FAQFragment extends Fragment implements VolleyCallback, View.OnClic
         nestedScrollView = (NestedScrollView) view.findViewById(R.id.nestedscrrolview);
 
         // Any scroll makes toptext visible; nothing in this class hides it again.
-        nestedScrollView.getViewTreeObserver()
-                .addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                     @Override
-                    public void onScrollChanged() {
+                    public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                         Log.d("TestTag", "nestedscrollview : " + nestedScrollView.getScrollY());
                         toptext.setVisibility(View.VISIBLE);
                     }
