@@ -39,11 +39,11 @@ public class HelpFragment extends Fragment implements View.OnClickListener, Voll
     Context context;
     SharedPreferences preferences;
     /**
-     * Instance field, unlike tvcontent. That one is static and rebound by every new instance, so
-     * filter searches the most recently bound WebView.
+     * Instance fields: each instance binds them to its own views, so loads and filter use this
+     * instance's WebView.
      */
     public TextView tvcategorytitle;
-    public static WebView tvcontent;
+    public WebView tvcontent;
     HelpAcivity helpAcivity;
     /**
      * 0 means no category request has been made yet. Only 1002 triggers a refetch after a token
