@@ -203,7 +203,7 @@ public class HelpSupportSmsPage extends AppCompatActivity implements View.OnClic
             // categories request.
             fromApicall = 1001;
             // parseInt throws on an empty or non-numeric uid, parentid or categoryid. The catch
-            // below swallows it, so no request is sent and no message is shown.
+            // below reports it, so no request is sent and the error is shown.
             paramObject.put("parent_id", Integer.parseInt(parentid));
             paramObject.put("user_id", Integer.parseInt(uid));
             paramObject.put("description", etDesc.getText().toString());
@@ -218,7 +218,8 @@ public class HelpSupportSmsPage extends AppCompatActivity implements View.OnClic
             allFunction.checkMain(jsonObject, "POST", 1001, Constants.createticket, true, this);
 
         } catch (Exception e) {
-
+            e.printStackTrace();
+            Toast.makeText(this, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -330,7 +331,8 @@ public class HelpSupportSmsPage extends AppCompatActivity implements View.OnClic
             allFunction.checkMain(jsonObject, "POST", 1002, Constants.listhelpcategories, true, this);
 
         } catch (Exception e) {
-
+            e.printStackTrace();
+            Toast.makeText(HelpSupportSmsPage.this, String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -393,10 +395,10 @@ public class HelpSupportSmsPage extends AppCompatActivity implements View.OnClic
                 etDesc.setHint(result);
             }
             if (view == tvSupportSMSSend) {
-                tvSupportSMSSend.setHint(result);
+                tvSupportSMSSend.setText(result);
             }
             if (view == tvSupportSMSCancel) {
-                tvSupportSMSCancel.setHint(result);
+                tvSupportSMSCancel.setText(result);
             }
         }
     }
@@ -404,6 +406,17 @@ public class HelpSupportSmsPage extends AppCompatActivity implements View.OnClic
     @Override
     public void notifyTranslateError(String err, Exception error) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static views belong to this page only while it is alive.
+        if (categorytext != null && categorytext.getContext() == this) {
+            categoryFilter = null;
+            categorytext = null;
+            categoryarrowimage = null;
+        }
     }
 
 
