@@ -59,7 +59,8 @@ public class SupportFragment extends Fragment implements View.OnClickListener, V
     String supportname="supportpref";
     /**
      * The adapter and list are static so that filterSupport can reach them without an instance.
-     * filterSupport must only be called after supportList() has created the adapter.
+     * The adapter is cleared when the fragment is destroyed; filterSupport skips it until
+     * supportList() has created the next one.
      */
     static SupportAdapter aSupportAdapter;
     TextView supporttickettextv;
@@ -187,6 +188,12 @@ public class SupportFragment extends Fragment implements View.OnClickListener, V
     public void onDetach() {
         super.onDetach();
         mListener = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        aSupportAdapter = null;
     }
 
     public interface OnFragmentInteractionListener {
@@ -373,7 +380,7 @@ public class SupportFragment extends Fragment implements View.OnClickListener, V
             newList = supportList;
         }
         Log.d("TestTag", "newList: " + newList.size());
-        aSupportAdapter.updateList(newList,text);
+        if (aSupportAdapter != null) aSupportAdapter.updateList(newList,text);
 
     }
 }
