@@ -54,8 +54,8 @@ import org.json.JSONObject;
  */
 public class HelpAcivity extends AppCompatActivity implements View.OnClickListener, HelpDescriptionAdapter.MyRecyclerItemClickListener, VolleyCallback, TranslatorCallBack {
     /**
-     * Static, so it is reachable without an instance. onCreate reassigns it, so it always holds
-     * the search view of the most recently created activity.
+     * Static, so it is reachable without an instance. onCreate reassigns it and onDestroy clears
+     * it, so it holds the search view of the most recently created activity while that exists.
      */
     public static SearchView searchEdittext;
     RecyclerView recyclerViewDes;
@@ -207,6 +207,10 @@ public class HelpAcivity extends AppCompatActivity implements View.OnClickListen
         layoutpopup.setOnClickListener(this);
         commonList = new ArrayList<>();
         newList = new ArrayList<>();
+        dashBoardList = new ArrayList<>();
+        walletList = new ArrayList<>();
+        shopList = new ArrayList<>();
+        messagingList = new ArrayList<>();
         // A "contactus" extra opens the support tab. A "searchhelp" extra, or no extras at all,
         // loads the help categories. If extras exist but "from" is missing or has another value,
         // nothing is loaded here.
@@ -264,8 +268,8 @@ public class HelpAcivity extends AppCompatActivity implements View.OnClickListen
                 @Override
                 public void afterTextChanged(Editable editable) {
                     // Filtering follows the selected tab. Index 2 goes to the static
-                    // SupportFragment.filterSupport, index 1 to helpFragment and any other index
-                    // to faqFragment. Both fragment fields are the instances created in onCreate.
+                    // SupportFragment.filterSupport, index 1 to the HelpFragment shown in
+                    // content_frame and any other index to the FAQFragment shown there.
                     Log.d("TestTag", "type: " + currentPostition);
                     if (currentPostition==2){
                         Log.d("TestTag", "newtext0: "+editable.toString());
@@ -274,10 +278,16 @@ public class HelpAcivity extends AppCompatActivity implements View.OnClickListen
 
                     } else if (currentPostition==1){
                         String search=editable.toString();
-                        helpFragment.filter(searchSrcTextView);
+                        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+                        if (shown instanceof HelpFragment) {
+                            ((HelpFragment) shown).filter(searchSrcTextView);
+                        }
                     }else{
                         String search=editable.toString();
-                        faqFragment.filter(searchSrcTextView);
+                        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+                        if (shown instanceof FAQFragment) {
+                            ((FAQFragment) shown).filter(searchSrcTextView);
+                        }
                     }
                 }
             });
@@ -617,6 +627,14 @@ public class HelpAcivity extends AppCompatActivity implements View.OnClickListen
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (searchEdittext == findViewById(R.id.search_text)) {
+            searchEdittext = null;
+        }
+    }
+
     public void listAddMethod() {
     }
 
@@ -736,8 +754,7 @@ public class HelpAcivity extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Rebinds the side list to the current categoryList, then shows the fragment for the first
-     * category. An empty categories array makes get(0) throw IndexOutOfBoundsException. When type
-     * is neither 1 nor 2, no fragment is replaced.
+     * category. When categoryList is empty or type is neither 1 nor 2, no fragment is replaced.
      */
     public void setHelpList() {
         Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
@@ -747,12 +764,12 @@ public class HelpAcivity extends AppCompatActivity implements View.OnClickListen
         popuprecview.setAdapter(helpSideAdapter);
         helpSideAdapter.notifyDataSetChanged();
 
-        if (type== 2){
+        if (!categoryList.isEmpty() && type== 2){
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             Fragment fragment2 = FAQFragment.newInstance(categoryList.get(0).getId());
             ft.replace(R.id.content_frame,fragment2);
             ft.commit();
-        }else if (type== 1){
+        }else if (!categoryList.isEmpty() && type== 1){
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             Fragment fragment2 = HelpFragment.newInstance(categoryList.get(0).getId());
             ft.replace(R.id.content_frame,fragment2);
