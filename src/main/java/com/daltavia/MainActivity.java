@@ -484,7 +484,7 @@ public class MainActivity extends AppCompatActivity
                 if (!drawer.isDrawerOpen(GravityCompat.START)) {
                     drawer.openDrawer(GravityCompat.START);
                 } else {
-                    drawer.closeDrawer(GravityCompat.END);
+                    drawer.closeDrawer(GravityCompat.START);
                 }
             }
         });
@@ -669,7 +669,7 @@ public class MainActivity extends AppCompatActivity
                                 tvScanContent.setText(getResources().getString(R.string.scancode));
                             }
                             floatingActionButton.setPadding(0, 0, 0, 0);
-                            Glide.with(MainActivity.this).load(R.drawable.pigeebuttonpulsepink).into(floatingActionButton);
+                            Glide.with(MainActivity.this).load(R.drawable.pigeebuttonpulseblue).into(floatingActionButton);
                             updateTimer();
                         }
                         drawer.closeDrawers();
@@ -1420,7 +1420,13 @@ public class MainActivity extends AppCompatActivity
                     // ARGB_8888 takes 4 bytes per pixel, so a 1000×1000 photo needs about 4 MB in
                     // memory.
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                    Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(mPhotoFile), null, options);
+                    FileInputStream photoStream = new FileInputStream(mPhotoFile);
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(photoStream, null, options);
+                    } finally {
+                        photoStream.close();
+                    }
                     snapImage.setImageBitmap(bitmap);
                     selectedImage = bitmap;
                     path = mPhotoFile + "";
@@ -1481,7 +1487,7 @@ public class MainActivity extends AppCompatActivity
         JSONObject params2 = new JSONObject();
         try {
             fromApicall = 1001;
-            params2.put("refresh_token", "" + refreshToken);
+            params2.put("refresh_token", "" + preferences.getString("refresh_token", "").trim());
             params2.put("user_id", uid);
             String params = Utils.aes256Encryption(params2.toString(), this);
             obj.put("data", params);
