@@ -391,7 +391,8 @@ public class SellerSendItems extends AppCompatActivity implements View.OnClickLi
                     isLastPage = true;
                 Log.d("TestTag", "ParentList : " + new Gson().toJson(ParentList));
                 // topText is hidden as soon as one page has been parsed.
-                topText.setVisibility(View.GONE);
+                if (topText != null)
+                    topText.setVisibility(View.GONE);
             } catch (JSONException e) {
                 e.printStackTrace();
                 idPBLoading.setVisibility(View.GONE);
@@ -408,11 +409,10 @@ public class SellerSendItems extends AppCompatActivity implements View.OnClickLi
             // replayed below.
             edit.commit();
         } catch (Exception e) {
-
+            return;
         }
         // fromApicall is set to 1001 only in Orders(), so after a refresh only the order list
-        // request is replayed. It is replayed even if parsing the refresh response failed and the
-        // old tokens were kept.
+        // request is replayed. A refresh response without both tokens replays nothing.
         if(fromApicall == 1001)
         {
             Orders();
@@ -441,6 +441,14 @@ public class SellerSendItems extends AppCompatActivity implements View.OnClickLi
                 Log.v("TestTag", "e: " + e);
             }
             allFunction.checkMain(obj, "POST", 40102, Constants.refreshToken, false, this);
+        } else {
+            idPBLoading.setVisibility(View.GONE);
+            // A failed later page is requested again on the next scroll; its footer stays in
+            // place and is removed when that page arrives.
+            if (page > 1 && isLoading) {
+                page--;
+                isLoading = false;
+            }
         }
     }
 
@@ -543,6 +551,14 @@ public class SellerSendItems extends AppCompatActivity implements View.OnClickLi
     @Override
     public void notifyTranslateError(String translateerrtxt, Exception e) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (topText == findViewById(R.id.toptext)) {
+            topText = null;
+        }
+        super.onDestroy();
     }
 
 }
