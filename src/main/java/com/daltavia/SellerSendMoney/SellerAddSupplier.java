@@ -292,6 +292,21 @@ public class SellerAddSupplier extends AppCompatActivity implements View.OnClick
     }
 
     @Override
+    protected void onDestroy() {
+        // The static views are cleared only while they still belong to this instance.
+        if (categoryFilter != null && categoryFilter == findViewById(R.id.categoryFilter)) {
+            categoryFilter = null;
+            categorytext = null;
+            categoryarrowimage = null;
+            countryArrowImage = null;
+            spinnerCountry = null;
+            countryText = null;
+            countryLayout = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onSelectCountry(Country country) {
         // An empty dial code would make the substring call below throw.
         countryCode = country.getCode();
