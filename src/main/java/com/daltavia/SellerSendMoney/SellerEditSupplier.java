@@ -97,10 +97,25 @@ public class SellerEditSupplier extends AppCompatActivity implements View.OnClic
         inti();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Clear the shared views only while they still belong to this instance.
+        if (spinnerCountry != null && spinnerCountry == findViewById(R.id.spinnerCountry)) {
+            categoryFilter = null;
+            categorytext = null;
+            categoryarrowimage = null;
+            countryArrowImage = null;
+            spinnerCountry = null;
+            countryText = null;
+            countryLayout = null;
+        }
+        super.onDestroy();
+    }
+
     /**
-     * Without extras every field keeps its "" default. With extras, "sup_mobile" must be present
-     * and hold at least two whitespace-separated parts. Otherwise split or splited[1] throws, and
-     * nothing in this method catches it.
+     * Without extras every field keeps its "" default. With extras, "sup_mobile" is split at its
+     * first whitespace into dial code and number. A missing value leaves both empty, and a value
+     * without whitespace is taken as the number.
      */
     private void getIntentMethod() {
         Intent intent = getIntent();
@@ -110,9 +125,14 @@ public class SellerEditSupplier extends AppCompatActivity implements View.OnClic
             supEmail = extras.getString("sup_email");
             supMob = extras.getString("sup_mobile");
             // mobile arrives as "<dial code> <number>"
-            String[] splited = supMob.split("\\s+");
-            mobCountryCode = splited[0];
-            mobNumber = splited[1];
+            if (supMob == null) supMob = "";
+            String[] splited = supMob.trim().split("\\s+", 2);
+            if (splited.length > 1) {
+                mobCountryCode = splited[0];
+                mobNumber = splited[1];
+            } else {
+                mobNumber = splited[0];
+            }
             supPurchase = extras.getString("sup_purchases");
             supAddTitle = extras.getString("sup_add_title");
             supStreet = extras.getString("sup_street");
