@@ -146,6 +146,7 @@ public class SellerPayment extends AppCompatActivity implements View.OnClickList
 
                                         mp = MediaPlayer.create(SellerPayment.this, R.raw.daltavia_notification_breakage_sending);
                                         mp.start();
+                                        releaseWhenDone();
 
                                     } else if (status.equals("2")) {
 
@@ -188,6 +189,18 @@ public class SellerPayment extends AppCompatActivity implements View.OnClickList
             mp.release();
             mp = null;
         }
+    }
+
+    private void releaseWhenDone() {
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+                if (mp == player) {
+                    mp = null;
+                }
+            }
+        });
     }
 
     private void init() {
@@ -270,6 +283,8 @@ public class SellerPayment extends AppCompatActivity implements View.OnClickList
                     Log.d("TestTag", "jobj 1005: " + jobj);
                     try {
                         paymentList.clear();
+                        payment_id = "";
+                        payment_type = "";
                         JSONArray jsonArr = jobj.getJSONArray("card_details");
                         if (jsonArr.length() != 0)        // check if Arraylist have value
                         {
@@ -375,7 +390,9 @@ public class SellerPayment extends AppCompatActivity implements View.OnClickList
                         boolean status = jobj.getBoolean("status");
                         if (status) {
                             Toast.makeText(SellerPayment.this, jobj.getString("message"), Toast.LENGTH_SHORT).show();
-                            card_viewDefaultPayment.setVisibility(View.GONE);
+                            if (card_viewDefaultPayment != null) {
+                                card_viewDefaultPayment.setVisibility(View.GONE);
+                            }
                             // After a default change or delete, the expanded-card state is cleared
                             // before the list is reloaded.
                             paymentStackAdapter.fromexpandPosition=-1;
@@ -393,7 +410,9 @@ public class SellerPayment extends AppCompatActivity implements View.OnClickList
                         if (status) {
                             Toast.makeText(SellerPayment.this, jobj.getString("message"), Toast.LENGTH_SHORT).show();
 
-                            card_viewDefaultPayment.setVisibility(View.GONE);
+                            if (card_viewDefaultPayment != null) {
+                                card_viewDefaultPayment.setVisibility(View.GONE);
+                            }
                             paymentStackAdapter.fromexpandPosition=-1;
                             Log.d("TestTag", "34");
                             ListCard();
@@ -404,11 +423,9 @@ public class SellerPayment extends AppCompatActivity implements View.OnClickList
                         e.printStackTrace();
                     }
                 }
-                // This chain is separate from the one above, so its final else also runs after
-                // responses 1001, 1002 and 1003. That else resends whichever request fromApicall
-                // names. ListCard sets fromApicall to 1001 before it sends, so after a successful
-                // 1002 or 1003 the else branch only logs.
-                if (int_task_type == 1004) {
+                // This chain continues the one above, so its final else runs only for responses
+                // to other task types. That else resends whichever request fromApicall names.
+                else if (int_task_type == 1004) {
                     Log.d("TestTag", "jobj 1003: " + jobj);
                     layoutConfirmPayment.setVisibility(View.GONE);
                     layoutDeleteSizeSetPage.setVisibility(View.GONE);
@@ -433,6 +450,7 @@ public class SellerPayment extends AppCompatActivity implements View.OnClickList
                                 stopPlaying();
                                 mp = MediaPlayer.create(SellerPayment.this, R.raw.daltavia_notification_breakage_sending);
                                 mp.start();
+                                releaseWhenDone();
                                 Toast.makeText(SellerPayment.this, paymentstatus, Toast.LENGTH_SHORT).show();
                                 Intent i = new Intent(SellerPayment.this, SendMoneySeller.class);
                                 startActivity(i);
@@ -580,7 +598,9 @@ public class SellerPayment extends AppCompatActivity implements View.OnClickList
             @Override
             public void run() {
                 paymentStackAdapter.count = 0;
-                paymentStackAdapter.updateData(paymentList);
+                if (paymentStackAdapter != null) {
+                    paymentStackAdapter.updateData(paymentList);
+                }
 
             }
         },200);
@@ -755,14 +775,13 @@ public class SellerPayment extends AppCompatActivity implements View.OnClickList
                 } else if (payment_type.equals("PayPal")) {
                     params.put("payment_type", "5");
                 } else{
-                    params.put("payment_type", "1");
+                    params.put("payment_type", 1);
                 }
                 params.put("reference", etRef.getText().toString());
                 // Amount, reference and notes are sent exactly as typed, with no trimming or
                 // numeric check.
                 params.put("amount", etAmount.getText().toString());
                 params.put("notes", etDesc.getText().toString());
-                params.put("payment_type", 1);
                 params.put("platform", "1");
                 params.put("success_url", "http://my.app");
                 params.put("failure_url", "https://my.app/failed");
@@ -811,6 +830,16 @@ public class SellerPayment extends AppCompatActivity implements View.OnClickList
         } catch (Exception e) {
         }
     }
+    @Override
+    protected void onDestroy() {
+        // Only clear the shared references if they still belong to this instance.
+        if (card_viewDefaultPayment != null && card_viewDefaultPayment == findViewById(R.id.card_viewDefaultPayment)) {
+            card_viewDefaultPayment = null;
+            paymentStackAdapter = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
