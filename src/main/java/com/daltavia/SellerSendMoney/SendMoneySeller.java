@@ -159,7 +159,7 @@ public class SendMoneySeller extends Activity implements View.OnClickListener, V
         recyclerview.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
             protected void loadMoreItems() {
-                // isLoading stays true until a later-page response clears it in notifySuccess, so
+                // isLoading stays true until a later-page response or error clears it, so
                 // the scroll listener does not request the same page twice.
                 isLoading = true;
                 // Only page is sent to the server. currentPage is advanced here but the request
@@ -257,7 +257,7 @@ public class SendMoneySeller extends Activity implements View.OnClickListener, V
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                     // Setting the chosen label fires the text watcher, so the list reloads with
                     // the whole "name, town country" label as the search term.
-                    autoCompleteTextView.setText(autoListName.get(i).toString());
+                    autoCompleteTextView.setText(adapter.getItem(i));
                 }
             });
             // on below line we are adding a text change listener for auto complete text view.
@@ -386,7 +386,11 @@ public class SendMoneySeller extends Activity implements View.OnClickListener, V
                 spinnerSort.performClick();
                 break;
             case R.id.toptext:
-                nestedscrrolview.fullScroll(View.FOCUS_UP);
+                if (nestedscrrolview != null) {
+                    nestedscrrolview.fullScroll(View.FOCUS_UP);
+                } else {
+                    linearLayoutManager.scrollToPositionWithOffset(0, 0);
+                }
                 break;
         }
     }
@@ -537,10 +541,16 @@ public class SendMoneySeller extends Activity implements View.OnClickListener, V
                     TOTAL_LIST_ITEMS = jobj.getInt("total");
                 }
                 // Only later pages added a loading footer, so only they remove it and release
-                // isLoading.
+                // isLoading. A first-page response replaces whatever an earlier first-page
+                // response put in the list.
                 if (page != 1) {
                     aSendMoneyAdapter.removeLoadingFooter();
                     isLoading = false;
+                } else {
+                    isLastPage = false;
+                    aSendMoneyAdapter.clear();
+                    aSendMoneyAdapter.notifyDataSetChanged();
+                    supplierList.clear();
                 }
                 List<SellerSendMoneyPojo> sellerSendMoneyPojoList = new ArrayList<>();
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -694,7 +704,7 @@ public class SendMoneySeller extends Activity implements View.OnClickListener, V
                 edit.putString("token", "" + jobj.getString("id_token"));
                 edit.commit();
             } catch (Exception e) {
-
+                return;
             }
             if (fromApicall == 1001) {
                 listsupplier();
@@ -733,7 +743,13 @@ public class SendMoneySeller extends Activity implements View.OnClickListener, V
     public void notifyError(int errorCode, String error, int task_type) {
         // The loader is hidden on every error, whatever the task.
         idPBLoading.setVisibility(View.GONE);
-        // Only an expired-token error (40102) is acted on. It sends a refresh request; if
+        // A failed later page releases isLoading and steps back so scrolling can retry it.
+        if (task_type == 1001 && errorCode != 40102 && page != 1) {
+            isLoading = false;
+            page = page - 1;
+            currentPage -= 10;
+        }
+        // An expired-token error (40102) sends a refresh request; if
         // encryption fails, the request goes without a data field.
         if (errorCode == 40102) {
             JSONObject params2 = new JSONObject();
@@ -809,13 +825,13 @@ public class SendMoneySeller extends Activity implements View.OnClickListener, V
                 filterList.set(0, result);
                 // The shown label is replaced only while it still shows the default header, so a
                 // user's selection is not overwritten.
-                if (filtertext.getText().toString().equals("FILTER")) {
+                if (filtertext != null && filtertext.getText().toString().equals("FILTER")) {
                     filtertext.setText(result);
                 }
             }
             if (hintText.equals(sortList.get(0))) {
                 sortList.set(0, result);
-                if (sortText.getText().toString().equals("SORT")) {
+                if (sortText != null && sortText.getText().toString().equals("SORT")) {
                     sortText.setText(result);
                 }
             }
@@ -824,5 +840,24 @@ public class SendMoneySeller extends Activity implements View.OnClickListener, V
 
     @Override
     public void notifyTranslateError(String result, Exception e) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The static views are cleared only while they still belong to this instance.
+        if (toptext != null && toptext == findViewById(R.id.toptext)) {
+            imgAddSupplier = null;
+            imgBackArrow = null;
+            imgVoice = null;
+            filterarrowimage = null;
+            sortarrow = null;
+            spinnerFilter = null;
+            spinnerSort = null;
+            filtertext = null;
+            sortText = null;
+            tvDisplayingShop = null;
+            toptext = null;
+        }
+        super.onDestroy();
     }
 }
