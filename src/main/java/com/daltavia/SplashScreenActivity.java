@@ -219,6 +219,8 @@ public class SplashScreenActivity extends AppCompatActivity implements Translato
         } catch (Exception e) {
             allFunction.logDeviceDetails(this, "2", "", "", "", "" + e);
 
+        } finally {
+            if (res != null) res.close();
         }
 
 
@@ -597,9 +599,30 @@ public class SplashScreenActivity extends AppCompatActivity implements Translato
         }, SplashTimeOut);
     }
 
+    /** Set when onPause stopped a pending auto-advance, so onResume starts it again. */
+    boolean timerPaused;
+
     @Override
     protected void onResume() {
         super.onResume();
+        if (timerPaused) {
+            timerPaused = false;
+            updateTimer();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // the handler holds only the auto-advance, posted as a message with what 0
+        timerPaused = handler != null && handler.hasMessages(0);
+        if (handler != null) handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopPlaying();
+        super.onDestroy();
     }
 
     /**
