@@ -1,6 +1,7 @@
 package com.daltavia;
 
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -53,11 +54,11 @@ public class TermsPrivacyActivity extends AppCompatActivity {
             toolText.setText(getResources().getString(R.string.privacypolicy));
         }
         String reponse="";
-        // A "link" extra takes precedence over "from". It is appended as is to the embedded viewer
-        // URL.
+        // A "link" extra takes precedence over "from". It is encoded and appended to the embedded
+        // viewer URL.
         if(url!=null){
             // show the linked document through the embedded viewer
-            reponse="https://drive.google.com/viewerng/viewer?embedded=true&url="+url;
+            reponse="https://drive.google.com/viewerng/viewer?embedded=true&url="+Uri.encode(url);
 
         }else {
             if (from.equals("cookies")) {
