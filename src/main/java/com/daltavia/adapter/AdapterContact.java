@@ -111,6 +111,7 @@ public class AdapterContact extends RecyclerView.Adapter<AdapterContact.ViewHold
 
 
         holder.t1.setText(name);
+        holder.addlay.setVisibility(View.GONE);
 
         // Status "0" means follow, "1" requested and "2" following. A null or any other value
         // changes nothing, so a recycled row keeps the state from its previous bind.
@@ -232,9 +233,9 @@ public class AdapterContact extends RecyclerView.Adapter<AdapterContact.ViewHold
 
                 Log.d("TestTag","number : "+number);
 
-                // Only hyphens are removed here, so the length test below sees spaces. "98765
-                // 43210" is 11 characters, matches no branch, and gets no jid.
-                String n=number.replaceAll("-","");
+                // Hyphens and spaces are removed here, so the length test below sees only the
+                // digits and any prefix.
+                String n=number.replaceAll("[-\\s]","");
 
                 Intent sendIntent = new Intent(Intent.ACTION_MAIN);
                 if (!from.equals("facebook")) {
