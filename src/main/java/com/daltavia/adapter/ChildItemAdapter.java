@@ -65,9 +65,8 @@ public class ChildItemAdapter extends RecyclerView.Adapter<ChildItemAdapter.Chil
             if(position>=1)
             {
                 Log.v("TestTag","pp3: "+position);
-                // "+"+1 concatenates to the fixed text "+1", whatever the number of remaining
-                // items.
-                childViewHolder.countText.setText("+"+1);
+                // Shows the number of remaining items beyond the first two.
+                childViewHolder.countText.setText("+"+(ChildItemList.size()-2));
             }
         }
         // Every image tap opens OrdeRefActivity with no extras, whichever item was tapped.
