@@ -95,8 +95,9 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
         int MONTH = c.get(Calendar.MONTH)+1;
         int DAY_OF_MONTH = c.get(Calendar.DAY_OF_MONTH);
         // HOUR is the 12-hour field, 0 to 11. A time of 14:07 gives 2, printed "02" with PM, and
-        // noon prints as "00 PM".
+        // noon and midnight print as "12".
         int HOUR = c.get(Calendar.HOUR);
+        if (HOUR == 0) HOUR = 12;
         int MINUTE = c.get(Calendar.MINUTE);
         int SECOND = c.get(Calendar.SECOND);
 
@@ -151,14 +152,16 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
         try {
             Log.d("TestTag","tttt: "+conversation.getMessagetime());
             // messagetime must be epoch milliseconds as a decimal string. If parsing fails, the
-            // exception is swallowed and the time view keeps its previous text.
+            // time view is cleared.
             holder.time.setText(TimeAgo.using(Long.parseLong(conversation.getMessagetime())));
-        }catch (Exception ex){}
+        }catch (Exception ex){
+            Log.d("TestTag", "invalid message time", ex);
+            holder.time.setText("");
+        }
         try {
-            // Reads users/<id> to find the avatar. addValueEventListener keeps firing on every
-            // later change to that node, not just once.
+            // Reads users/<id> once to find the avatar.
             DatabaseReference reference_getlanguage = FirebaseDatabase.getInstance().getReference("users/" + conversation.getId());
-            reference_getlanguage.addValueEventListener(new ValueEventListener() {
+            reference_getlanguage.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     User user = snapshot.getValue(User.class);
@@ -210,6 +213,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
                     Log.d("TestTag", "Fail to get data.");
                     // A cancelled read shows the short name instead of the photo.
                     holder.profileImage.setVisibility(View.GONE);
+                    holder.thumbnailtext.setVisibility(View.VISIBLE);
                     holder.short_txt.setVisibility(View.VISIBLE);
                     holder.short_txt.setText(conversation.getShortname());
                 }
@@ -255,8 +259,9 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
 
                 // A null query would throw here. An empty query restores the full list.
                 String charString = charSequence.toString();
+                List<ConversationMessage> resultList;
                 if (charString.isEmpty()) {
-                    conversationListFiltered = conversationList;
+                    resultList = conversationList;
                 } else {
                     List<ConversationMessage> filteredList = new ArrayList<>();
                     for (ConversationMessage row : conversationList) {
@@ -267,13 +272,13 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
                         }
                     }
 
-                    conversationListFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // The chosen list is returned too, so publishResults can apply it on the UI
+                // The chosen list is returned so publishResults can apply it on the UI
                 // thread.
-                filterResults.values = conversationListFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
