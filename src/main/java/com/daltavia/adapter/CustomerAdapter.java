@@ -77,9 +77,11 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.ViewHo
         }
 
         // The trailing comma separates the city from the country text that follows. For an empty
-        // city nothing is written to the city view.
+        // city the city view is cleared.
         if(!city.isEmpty()){
             holder.cityName.setText(city+",");
+        }else{
+            holder.cityName.setText("");
         }
 
         holder.countryName.setText(country);
