@@ -157,6 +157,8 @@ public class CustomerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             if (!city.isEmpty()) {
                 holder.cityName.setText(city + ",");
+            } else {
+                holder.cityName.setText("");
             }
 
 
