@@ -30,8 +30,8 @@ public class DaltaviaHorizandalAdapter extends RecyclerView.Adapter<DaltaviaHori
     ArrayList<HelpBean> list;
     Context context;
     /**
-     * Incremented on every bind of an achieved item, so scrolling that rebinds an item counts it
-     * again.
+     * Incremented on every bind of an achieved item, and recounted from the whole list when an
+     * item is clicked.
      */
     int acievedLevel=0;
     public class ViewHolder extends RecyclerView.ViewHolder  {
@@ -79,7 +79,7 @@ public class DaltaviaHorizandalAdapter extends RecyclerView.Adapter<DaltaviaHori
                 .oval(false)
                 .scaleType(ImageView.ScaleType.FIT_XY)
                 .build();
-        // An empty URL skips loading, so a recycled ImageView keeps its previous image.
+        // An empty URL skips loading and shows the default picture.
         if (currentItem.getImageUrl().length()!=0){
             Picasso.get().load(currentItem.getImageUrl()).transform(transformation).into(holder.subjectImageView, new Callback() {
                 @Override
@@ -92,6 +92,9 @@ public class DaltaviaHorizandalAdapter extends RecyclerView.Adapter<DaltaviaHori
                     holder.subjectImageView.setImageResource(R.drawable.p_defaultprofile);
                 }
             });
+        } else {
+            Picasso.get().cancelRequest(holder.subjectImageView);
+            holder.subjectImageView.setImageResource(R.drawable.p_defaultprofile);
         }
         // Only the exact string "false" counts as unachieved and is shown at 40% opacity. Any
         // other status counts as achieved.
@@ -112,6 +115,12 @@ if (mListener != null ){
     // The click is reported only for an unachieved item at position 0. The level sent is the
     // achieved count at click time plus one.
     if (pos != RecyclerView.NO_POSITION && currentItem.getStatus().equals("false") && pos ==0){
+        acievedLevel = 0;
+        for (HelpBean bean : list) {
+            if (!bean.getStatus().equals("false")) {
+                acievedLevel++;
+            }
+        }
         mListener.onAchivementClicked(pos,view,acievedLevel+1);
     }
 }
