@@ -84,6 +84,7 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.View
         // Button text and style change only in "followersFriend" mode. Other types keep the
         // layout's default button.
         if (this.type.equals("followersFriend")) {
+            holder.removeicon.setVisibility(View.VISIBLE);
             // The following state arrives as the text "true", not as a boolean.
             if (((HelpBean) this.mainModelArrayList.get(position)).getUser_following().equals("true")) {
                 holder.removeicon.setText(this.context.getResources().getString(R.string.following));
@@ -104,7 +105,7 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.View
         holder.t2.setText(this.context.getResources().getString(R.string.followerscount, ((HelpBean) this.mainModelArrayList.get(position)).getFollower_count()));
 
         // An image is requested only when the URL is non-null, not the text "null" and not empty.
-        // Otherwise no load is started for this row.
+        // Otherwise no load is started for this row and the default picture is shown.
         if (this.mainModelArrayList.get(position).getImageUrl() != null && !this.mainModelArrayList.get(position).getImageUrl().equals("null") && !this.mainModelArrayList.get(position).getImageUrl().equals("")) {
             Picasso.get().load(mainModelArrayList.get(position).getImageUrl())
                     .into(holder.location_img, new Callback() {
@@ -119,6 +120,9 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.View
                             holder.location_img.setImageResource(R.drawable.p_defaultprofile);
                         }
                     });
+        } else {
+            Picasso.get().cancelRequest(holder.location_img);
+            holder.location_img.setImageResource(R.drawable.p_defaultprofile);
         }
 
         holder.searchLayout.setOnClickListener(new View.OnClickListener() {
@@ -138,10 +142,12 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.View
                 FollowersAdapter.this.mListener.onremoveclicked(position, ((HelpBean) FollowersAdapter.this.mainModelArrayList.get(position)).getId(), holder.removeicon.getText().toString());
             }
         });
-        // The shop icon is made visible only for users with a non-empty shop id. Any other
-        // visibility comes from the layout.
+        // The shop icon is made visible only for users with a non-empty shop id. Otherwise it
+        // is hidden.
         if (!((HelpBean) this.mainModelArrayList.get(position)).getShopId().equals("")) {
             holder.shopicon.setVisibility(View.VISIBLE);
+        } else {
+            holder.shopicon.setVisibility(View.GONE);
         }
         holder.shopicon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
