@@ -84,6 +84,7 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.View
         holder.t1.setText(headerDes);
         // The follower count is passed as the format argument of the followerscount string.
         holder.t2.setText(context.getResources().getString(R.string.followerscount,mainModelArrayList.get(position).getFollower_count()));
+        holder.followtext.setVisibility(View.VISIBLE);
         if(friendtype.equals("following")){
             holder.followtext.setText(context.getResources().getString(R.string.following));
             holder.followtext.setBackground(ContextCompat.getDrawable(context,R.drawable.bordergreycurve));
@@ -155,8 +156,8 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.View
 
 
         // The image loads only when the URL is not null, not the literal "null" and not empty.
-        // Otherwise the view keeps its current image. A failed load falls back to the default
-        // profile picture.
+        // Otherwise the view shows the default profile picture. A failed load also falls back to
+        // the default profile picture.
         if(mainModelArrayList.get(position).getImageUrl()!=null &&
                 !mainModelArrayList.get(position).getImageUrl().equals("null") && !mainModelArrayList.get(position).getImageUrl().equals("")) {
 
@@ -172,6 +173,9 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.View
                     holder.location_img.setImageResource(R.drawable.p_defaultprofile);
                 }
             });
+        } else {
+            Picasso.get().cancelRequest(holder.location_img);
+            holder.location_img.setImageResource(R.drawable.p_defaultprofile);
         }
 
 
@@ -193,6 +197,8 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.View
         // The shop icon is shown only for a non-empty shopId. A null shopId throws here.
         if(!mainModelArrayList.get(position).getShopId().equals("")){
             holder.shopicon.setVisibility(View.VISIBLE);
+        } else {
+            holder.shopicon.setVisibility(View.GONE);
         }
 
         holder.shopicon.setOnClickListener(new View.OnClickListener() {
