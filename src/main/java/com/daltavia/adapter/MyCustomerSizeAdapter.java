@@ -53,6 +53,9 @@ public class MyCustomerSizeAdapter extends RecyclerView.Adapter<MyCustomerSizeAd
                     // adapter position.
                     onViewStatsClick.OnViewStatsClickListioner(position);
                 }catch(NullPointerException e){
+                    if (onViewStatsClick != null) {
+                        throw e;
+                    }
                     e.printStackTrace();
                 }
             }
