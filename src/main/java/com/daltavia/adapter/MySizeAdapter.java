@@ -27,8 +27,7 @@ public class MySizeAdapter extends RecyclerView.Adapter<MySizeAdapter.ViewHolder
     Context context;
     Activity activity;
     /**
-     * Holds only the most recently bound holder. Translation results are matched against this
-     * holder alone.
+     * Holds only the most recently bound holder.
      */
     ViewHolder vholder;
     TranslatorClass translatorClass;
@@ -64,6 +63,9 @@ public class MySizeAdapter extends RecyclerView.Adapter<MySizeAdapter.ViewHolder
                     // case where no click listener has been set.
                     onViewStatsClick.OnViewStatsClickListioner(position);
                 }catch (NullPointerException e){
+                    if (onViewStatsClick != null) {
+                        throw e;
+                    }
                     e.printStackTrace();
                 }
 
@@ -114,11 +116,8 @@ public class MySizeAdapter extends RecyclerView.Adapter<MySizeAdapter.ViewHolder
     @Override
     public void notifyTranslateSuccess(String response, TextView textView, String last_response) {
         if (textView != null) {
-            // Only tvEditMySize of the last bound holder is updated. Results for tvMySize or for
-            // other holders' views leave their text unchanged.
-            if (vholder.tvEditMySize == textView) {
-                vholder.tvEditMySize.setText(response);
-            }
+            // The result is applied to the view it was requested for.
+            textView.setText(response);
         }
     }
 
