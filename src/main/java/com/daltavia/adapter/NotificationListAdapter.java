@@ -320,6 +320,8 @@ holder.tv_notifyDate.setText(notiftypojo.getNotificationDate());
 
                 });
 
+            }else{
+                holder.tv_notifyDesc.setOnClickListener(null);
             }
 
             holder.notificationlayout.setOnClickListener(new View.OnClickListener() {
