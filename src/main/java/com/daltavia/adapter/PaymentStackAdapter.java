@@ -61,8 +61,8 @@ public class PaymentStackAdapter extends StackAdapter<PaymentPojo> {
      */
     public static int fromexpandPosition = 0;
     /**
-     * Incremented once per bind of a default card and read at the last position. Rebinding a
-     * default card counts it again.
+     * Reset when position 0 binds, incremented once per bind of a default card and read at the
+     * last position.
      */
     public static int count = 0;
     public static int defaultPosition = -1;
@@ -132,15 +132,18 @@ public class PaymentStackAdapter extends StackAdapter<PaymentPojo> {
         ImageView deletePaymentImage, paymentImage;
         LinearLayout paymentimagelayout;
         TranslatorClass translatorClass;
+        View mLayout;
+        LinearLayout cardLayout;
+        TextView balanceText, currencyText;
 
 
 
 
         public ColorItemViewHolder(View itemView) {
             super(itemView);
-            // mLayout and the other static views are overwritten by every new holder, so they
-            // refer to the most recently created holder's views.
-            mLayout = itemView.findViewById(R.id.frame_list_card_item);
+            // The static views are overwritten by every new holder, so they refer to the most
+            // recently created holder's views.
+            PaymentStackAdapter.mLayout = mLayout = itemView.findViewById(R.id.frame_list_card_item);
             translatorClass = new TranslatorClass(this);
             cardNameText = (ImageView) itemView.findViewById(R.id.cardName);
             cardNumberText = (TextView) itemView.findViewById(R.id.cardNumber);
@@ -151,7 +154,7 @@ public class PaymentStackAdapter extends StackAdapter<PaymentPojo> {
 
             linear_list_card_item = (LinearLayout) itemView.findViewById(R.id.linear_list_card_item);
 
-            cardLayout = (LinearLayout) itemView.findViewById(R.id.cardlayout);
+            PaymentStackAdapter.cardLayout = cardLayout = (LinearLayout) itemView.findViewById(R.id.cardlayout);
 
             tvEditPaymnet = (TextView) itemView.findViewById(R.id.tvEditPayment);
             defaulttextv = (TextView) itemView.findViewById(R.id.defaulttextv);
@@ -160,8 +163,8 @@ public class PaymentStackAdapter extends StackAdapter<PaymentPojo> {
             paymentimagelayout = (LinearLayout) itemView.findViewById(R.id.paymentimagelayout);
 
             switchDefault = (Switch) itemView.findViewById(R.id.switchDefault);
-            balanceText = (TextView) itemView.findViewById(R.id.balanceText);
-            currencyText = (TextView) itemView.findViewById(R.id.currencyText);
+            PaymentStackAdapter.balanceText = balanceText = (TextView) itemView.findViewById(R.id.balanceText);
+            PaymentStackAdapter.currencyText = currencyText = (TextView) itemView.findViewById(R.id.currencyText);
             balance = (TextView) itemView.findViewById(R.id.balance);
             withdrawText = (TextView) itemView.findViewById(R.id.withdrawText);
             withdrawLayout = (RelativeLayout) itemView.findViewById(R.id.withdrawLayout);
@@ -287,6 +290,7 @@ public class PaymentStackAdapter extends StackAdapter<PaymentPojo> {
             // Only mastercard and visa match case-insensitively. The other names must match
             // exactly, and an unknown name keeps the recycled holder's previous logo and
             // background.
+            cardNameText.clearColorFilter();
             if (data.getPayCardname().equalsIgnoreCase("mastercard")) {
                 cardLayout.setVisibility(View.VISIBLE);
                 paymentimagelayout.setVisibility(View.GONE);
@@ -340,6 +344,7 @@ public class PaymentStackAdapter extends StackAdapter<PaymentPojo> {
                 paymentImage.setImageResource(R.drawable.paypal);
                 mLayout.setBackground(activity.getResources().getDrawable(R.drawable.alipaygradient));
             }
+            switchDefault.setOnCheckedChangeListener(null);
             if (data.getPayDefault().equals("1")) {
                 switchDefault.setChecked(true);
             } else {
@@ -392,6 +397,9 @@ public class PaymentStackAdapter extends StackAdapter<PaymentPojo> {
             // This writes the flag back into paymentList, normalising any value other than "1" to
             // "0". setChecked with the state set above does not fire the listener, because the
             // checked state is unchanged.
+            if (position == 0) {
+                count = 0;
+            }
             if (data.getPayDefault().equals("1")) {
                 defaultPosition = position;
                 count++;
