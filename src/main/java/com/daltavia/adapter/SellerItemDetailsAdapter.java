@@ -132,8 +132,8 @@ public class SellerItemDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                 holder.valuetext.setText(pojo.getSymbol() + pojo.getItemValue());
                 holder.formattext.setText(pojo.getItemFormat());
 
-                // getItemImage() must not be null. An empty string skips loading and leaves
-                // whatever image the view already has.
+                // getItemImage() must not be null. An empty string skips loading and clears
+                // the image the view already has.
                 if (!pojo.getItemImage().equals("")) {
                     int roundRadius = 30;
                     Transformation transformation = new RoundedTransformationBuilder()
@@ -144,12 +144,19 @@ public class SellerItemDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                             .load(pojo.getItemImage())
                             .transform(transformation)
                             .into(holder.imgUpdateProfile);
+                } else {
+                    Picasso.get().cancelRequest(holder.imgUpdateProfile);
+                    holder.imgUpdateProfile.setImageDrawable(null);
                 }
 
                 // Only the value "1" shows the tube icon. A null value is tolerated.
                 if (pojo.getIsTube() != null && pojo.getIsTube().equals("1"))
                 {
                     holder.imgtubeicon.setVisibility(View.VISIBLE);
+                }
+                else
+                {
+                    holder.imgtubeicon.setVisibility(View.GONE);
                 }
 
                 holder.cardViewItemForSale.setOnClickListener(new View.OnClickListener() {
@@ -160,7 +167,7 @@ public class SellerItemDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                         // is only logged.
                         try
                         {
-                            onViewStatsClickAddress.OnCardClick(position, pojo);
+                            onViewStatsClickAddress.OnCardClick(holder.getAdapterPosition(), pojo);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -173,7 +180,7 @@ public class SellerItemDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                     {
                         try
                         {
-                            onViewStatsClickAddress.OnEditClick(position, pojo);
+                            onViewStatsClickAddress.OnEditClick(holder.getAdapterPosition(), pojo);
                         } catch (NullPointerException e)
                         {
                             e.printStackTrace();
@@ -186,7 +193,7 @@ public class SellerItemDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                     public void onClick(View v)
                     {
                         try {
-                            onViewStatsClickAddress.OnUpdateClick(position, pojo);
+                            onViewStatsClickAddress.OnUpdateClick(holder.getAdapterPosition(), pojo);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -199,7 +206,7 @@ public class SellerItemDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                     {
                         try
                         {
-                            onViewStatsClickAddress.onDeleteClick(position, pojo);
+                            onViewStatsClickAddress.onDeleteClick(holder.getAdapterPosition(), pojo);
                         } catch (NullPointerException e)
                         {
                             e.printStackTrace();
