@@ -95,6 +95,7 @@ public class SellerViewOrderChildAdapter extends RecyclerView.Adapter<SellerView
         }
         else
             {
+            Picasso.get().cancelRequest(childViewHolder.imageView);
             childViewHolder.imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.p_defaultprofile));
         }
 
