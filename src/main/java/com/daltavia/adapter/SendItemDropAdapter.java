@@ -68,13 +68,17 @@ public class SendItemDropAdapter extends  RecyclerView.Adapter<SendItemDropAdapt
         // Otherwise the call icon is hidden.
         if (customerDataModelList.get(position).getPhone_number() == null || customerDataModelList.get(position).getPhone_number().trim().length() == 0 || customerDataModelList.get(position).getPhone_number().length() < 3) {
             holder.imgCall.setVisibility(View.GONE);
+            holder.tvphoneno.setText("");
         } else {
+            holder.imgCall.setVisibility(View.VISIBLE);
             holder.tvphoneno.setText(customerDataModelList.get(position).getPhone_number());
         }
-        // A null or blank email hides the mail icon and leaves tvemail unset.
+        // A null or blank email hides the mail icon and clears tvemail.
         if (customerDataModelList.get(position).getEmail() == null || customerDataModelList.get(position).getEmail().trim().length() == 0) {
             holder.imageMail.setVisibility(View.GONE);
+            holder.tvemail.setText("");
         } else {
+            holder.imageMail.setVisibility(View.VISIBLE);
             holder.tvemail.setText(customerDataModelList.get(position).getEmail());
         }
 
