@@ -122,8 +122,7 @@ public class SendMoneyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 shopVH.tvCountryName.setText(response.getSupplierCountry());
 
-                // Picasso throws on an empty path. The catch leaves the row bound without a new
-                // image.
+                // Picasso throws on an empty path. The catch clears the row's image instead.
                 try {
 
                     Transformation transformation = new RoundedTransformationBuilder()
@@ -138,6 +137,8 @@ public class SendMoneyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Picasso.get().cancelRequest(shopVH.imgUpdateProfile);
+                    shopVH.imgUpdateProfile.setImageDrawable(null);
                 }
 
                 shopVH.cardView.setOnClickListener(new View.OnClickListener() {
