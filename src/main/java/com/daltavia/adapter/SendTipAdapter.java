@@ -113,9 +113,11 @@ public class SendTipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     translatorClass.adaptermethodTranslate(activity,shopVH.tvPurchaseCount,"",shopVH.tvPurchaseCount.getText().toString());
 
                 }
-                // A null country leaves the text view unchanged.
+                // A null country clears the text view.
                 if (pojo.getCountryName() != null) {
                     shopVH.tvCountryName.setText(pojo.getCountryName());
+                } else {
+                    shopVH.tvCountryName.setText("");
                 }
                 // The kilometer value is shown raw with a suffix, e.g. "3.5" becomes "3.5Km".
                 shopVH.tvKm.setText(pojo.getKilometer() + "Km");
@@ -132,6 +134,9 @@ public class SendTipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             .load(pojo.getImage())
                             .transform(transformation)
                             .into(shopVH.imgShop);
+                } else {
+                    Picasso.get().cancelRequest(shopVH.imgShop);
+                    shopVH.imgShop.setImageDrawable(null);
                 }
                 // Ratings must be a parseable float string such as "4.5"; null or empty throws.
                 shopVH.ratingBar.setRating(Float.parseFloat(pojo.getRatings()));
