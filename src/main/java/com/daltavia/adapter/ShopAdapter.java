@@ -139,6 +139,7 @@ public class ShopAdapter  extends RecyclerView.Adapter<ShopAdapter.ViewHolder> {
                         .transform(transformation)
                         .into(holder.imgShop);
             }else{
+                Picasso.get().cancelRequest(holder.imgShop);
                 holder.imgShop.setImageDrawable(context.getResources().getDrawable(R.drawable.p_defaultprofile));
             }
 
