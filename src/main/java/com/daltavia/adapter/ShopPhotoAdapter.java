@@ -65,6 +65,7 @@ public class ShopPhotoAdapter extends RecyclerView.Adapter<ShopPhotoAdapter.View
         }
         else
         {
+            Picasso.get().cancelRequest(holder.imgShop);
             holder.imgShop.setImageDrawable(context.getResources().getDrawable(R.drawable.addshopimg));
             holder.tvAddPhoto.setVisibility(View.GONE);
         }
