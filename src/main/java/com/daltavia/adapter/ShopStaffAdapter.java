@@ -125,10 +125,14 @@ public class ShopStaffAdapter extends RecyclerView.Adapter<ShopStaffAdapter.View
             holder.tphone.setText(phoneno);
             holder.t2.setVisibility(View.GONE);
             holder.tphone.setVisibility(View.VISIBLE);
+        } else {
+            holder.t2.setVisibility(View.GONE);
+            holder.tphone.setVisibility(View.GONE);
         }
         holder.t1.setText(headerDes);
 
-        // An empty URL skips the load. With a zero corner radius and oval off, the transformation
+        // An empty URL skips the load and shows the default profile picture. With a zero corner
+        // radius and oval off, the transformation
         // only applies FIT_XY scaling and does not round the image.
         if (!staffImageURL.equals("")) {
             Transformation transformation = new RoundedTransformationBuilder()
@@ -150,6 +154,9 @@ public class ShopStaffAdapter extends RecyclerView.Adapter<ShopStaffAdapter.View
                             holder.location_img.setImageResource(R.drawable.p_defaultprofile);
                         }
                     });
+        } else {
+            Picasso.get().cancelRequest(holder.location_img);
+            holder.location_img.setImageResource(R.drawable.p_defaultprofile);
         }
 
         holder.forwardimg.setOnClickListener(new View.OnClickListener() {
