@@ -88,10 +88,12 @@ public class ShopperCartAdapter extends RecyclerView.Adapter<ShopperCartAdapter.
         // stops hiding the counter. Only non-tube items on that screen lose it.
         if (context.getClass().getName().equals("com.daltavia.shop.ShoppingCartTube") && pojo.getIstube() != null && Integer.parseInt( pojo.getIstube()) == 0) {
             holder.counterroot.setVisibility(View.GONE);
+        } else {
+            holder.counterroot.setVisibility(View.VISIBLE);
         }
 
         // An exception thrown while building the transformation or starting the load is logged,
-        // and the row binds without a picture.
+        // and the row's picture is cleared.
         try {
             Transformation transformation = new RoundedTransformationBuilder()
                     .cornerRadiusDp(30)
@@ -102,6 +104,8 @@ public class ShopperCartAdapter extends RecyclerView.Adapter<ShopperCartAdapter.
                     .into(holder.clickUdateProfile);
         } catch (Exception e) {
             Log.d("TestTag", " e: " + e);
+            Picasso.get().cancelRequest(holder.clickUdateProfile);
+            holder.clickUdateProfile.setImageDrawable(null);
         }
 
         holder.clickUdateProfile.setOnClickListener(new View.OnClickListener() {
