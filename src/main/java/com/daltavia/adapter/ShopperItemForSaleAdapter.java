@@ -91,6 +91,9 @@ public class ShopperItemForSaleAdapter extends RecyclerView.Adapter<ShopperItemF
             Picasso.get().load(pojo.getItemImage())
                     .transform(transformation)
                     .into(holder.imgUpdateProfile);
+        } else {
+            Picasso.get().cancelRequest(holder.imgUpdateProfile);
+            holder.imgUpdateProfile.setImageDrawable(null);
         }
 
         // Compares against the exact string "false". Any other value, including "False" or an
@@ -113,6 +116,8 @@ public class ShopperItemForSaleAdapter extends RecyclerView.Adapter<ShopperItemF
         // and case-sensitive.
         if(pojo.getItemFormat()!=null && pojo.getItemFormat().equals("Tube")){
             holder.imgTubeicon.setVisibility(View.VISIBLE);
+        } else {
+            holder.imgTubeicon.setVisibility(View.GONE);
         }
 
         holder.cardViewItemForSale.setOnClickListener(new View.OnClickListener() {
