@@ -46,6 +46,7 @@ public class ShopperShopPhotoAdapter extends RecyclerView.Adapter<ShopperShopPho
         // A null image shows the default drawable with the add-photo text and hides the edit icon.
         // Padding is in pixels: 2 here and 12 for real photos.
         if(pojo.getImgShop()==null){
+            Picasso.get().cancelRequest(holder.imgShop);
             holder.imgShop.setImageDrawable(context.getResources().getDrawable(R.drawable.p_defaultprofile));
             holder.tvAddPhoto.setVisibility(View.VISIBLE);
             holder.clickUdateProfile.setVisibility(View.GONE);
@@ -55,8 +56,8 @@ public class ShopperShopPhotoAdapter extends RecyclerView.Adapter<ShopperShopPho
             holder.clickUdateProfile.setVisibility(View.VISIBLE);
             holder.imgShop.setPadding(12,12,12,12);
 
-            // Any exception thrown while the load is set up is ignored. The view keeps its
-            // previous drawable.
+            // If an exception is thrown while the load is set up, any pending load for the view
+            // is cancelled and the default drawable is shown.
             try {
                 Transformation transformation = new RoundedTransformationBuilder()
                         .cornerRadiusDp(30)
@@ -64,7 +65,10 @@ public class ShopperShopPhotoAdapter extends RecyclerView.Adapter<ShopperShopPho
                         .build();
                 Picasso.get().load(pojo.getImgShop())
                         .transform(transformation).into(holder.imgShop);
-            }catch (Exception e){}
+            }catch (Exception e){
+                Picasso.get().cancelRequest(holder.imgShop);
+                holder.imgShop.setImageDrawable(context.getResources().getDrawable(R.drawable.p_defaultprofile));
+            }
         }
 
         holder.imgShop.setOnClickListener(new View.OnClickListener() {
