@@ -92,6 +92,7 @@ public class ShoppingCartExceededAdapter extends RecyclerView.Adapter<ShoppingCa
             holder.counterRoot.setVisibility(View.VISIBLE);
         }
 
+        holder.saveforlater.setOnCheckedChangeListener(null);
         // Only the exact string "saved" gets the highlighted weight, black label and checked
         // switch. Every other type gets grey text and an unchecked switch.
         if(type.equals("saved")){
@@ -105,13 +106,15 @@ public class ShoppingCartExceededAdapter extends RecyclerView.Adapter<ShoppingCa
             holder.saveforlater.setChecked(false);
         }
          holder.tvstockitems.setText(context.getResources().getString(R.string.in_stock,pojo.getAvailableQty()));
-        // A failure while building or starting the image load is only logged, so the rest of the
-        // row still binds.
+        // A failure while building or starting the image load is logged and clears the picture,
+        // so the rest of the row still binds.
         try {
             Transformation transformation = new RoundedTransformationBuilder().cornerRadiusDp(30).oval(false).build();
             Picasso.get().load(pojo.getItemImage()).transform(transformation).into(holder.clickUdateProfile);
         }catch (Exception e){
             Log.d("TestTag", " e: " +e);
+            Picasso.get().cancelRequest(holder.clickUdateProfile);
+            holder.clickUdateProfile.setImageDrawable(null);
         }
         holder.imgPlus.setOnClickListener(new View.OnClickListener() {
             @Override
