@@ -105,13 +105,13 @@ public class SupportAdapter extends RecyclerView.Adapter<SupportAdapter.ViewHold
             int start = newtext1.toLowerCase(Locale.US).indexOf(searchText.toLowerCase(Locale.US));
             int end = (int) (start + searchText.length());
             if (start != -1) {
-                Spannable spannableString = new SpannableString(newtext1);
+                Spannable spannableString = new SpannableString(holder.tvMessage.getText());
                 ColorStateList blueColor = new ColorStateList(new int[][]{new int[]{}}, new int[]{context.getResources().getColor(R.color.colorPrimary)});
                 TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null,Typeface.BOLD, -1, blueColor, null);
                 spannableString.setSpan(highlightSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.tvMessage.setText(spannableString);
             } else {
-                holder.tvMessage.setText(newtext1);
+                holder.tvMessage.setText(holder.tvMessage.getText());
             }
 
 
@@ -136,10 +136,11 @@ public class SupportAdapter extends RecyclerView.Adapter<SupportAdapter.ViewHold
             LinearLayoutManager layoutManager = new LinearLayoutManager(holder.childrecyclerView.getContext(), LinearLayoutManager.VERTICAL, false);
             layoutManager.setInitialPrefetchItemCount(pojo.getReplies().size());
 
+            childItem = new ArrayList<>(childItem);
             SupportChildAdapter childItemAdapter = new SupportChildAdapter(childItem, context);
             holder.childrecyclerView.setLayoutManager(layoutManager);
-             // Reverses the bean's own reply list in place. The child adapter holds that same
-             // list, so it shows the reversed order.
+             // Reverses a copy of the bean's reply list in place. The child adapter holds that same
+             // copy, so it shows the reversed order.
              Collections.reverse(childItem);
             holder.childrecyclerView.setAdapter(childItemAdapter);
             holder.childrecyclerView.setRecycledViewPool(viewPool);
@@ -148,6 +149,8 @@ public class SupportAdapter extends RecyclerView.Adapter<SupportAdapter.ViewHold
             if(position==(myAddressPojoArrayList.size()-1)) {
                 holder.view1.setVisibility(View.GONE);
                 Log.d("TestTag", "position: " + (position-1));
+            } else {
+                holder.view1.setVisibility(View.VISIBLE);
             }
 
         }catch (Exception e){
