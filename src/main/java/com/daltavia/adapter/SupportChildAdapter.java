@@ -58,6 +58,7 @@ public class SupportChildAdapter extends RecyclerView.Adapter<SupportChildAdapte
         // A null user id on a reply throws NullPointerException here, and nothing in this method
         // catches it.
         if(getuid.equals(uid)){
+            childViewHolder.layoutReply.setVisibility(View.GONE);
             childViewHolder.layout_shopperreply.setVisibility(View.VISIBLE);
             childViewHolder.layoutAdminReply.setVisibility(View.GONE);
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
@@ -73,6 +74,8 @@ public class SupportChildAdapter extends RecyclerView.Adapter<SupportChildAdapte
             // user's own reply.
             if(ChildItemList.size()-1==position) {
                childViewHolder.layoutReply.setVisibility(View.VISIBLE);
+            } else {
+               childViewHolder.layoutReply.setVisibility(View.GONE);
             }
             childViewHolder.layoutAdminReply.setVisibility(View.VISIBLE);
             childViewHolder.layout_shopperreply.setVisibility(View.GONE);
