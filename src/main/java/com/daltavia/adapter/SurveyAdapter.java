@@ -89,6 +89,14 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.TagsViewHo
 
         }
         else  if (questiontype.equals("multiple")) {
+            if (selectedItems.contains(items.get(position))){
+                holder.tagText.setTextColor(context.getResources().getColor(R.color.greenbtn));
+                holder.img.setImageResource(R.drawable.ic_checkbox_checkedgreen);
+            }
+            else {
+                holder.tagText.setTextColor(context.getResources().getColor(R.color.black));
+                holder.img.setImageResource(R.drawable.ic_baseline_check_circle_grey);
+            }
 
 
 
