@@ -94,9 +94,13 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
                     holder.customerImageView.setImageResource(R.drawable.p_defaultprofile);
                 }
             });
+        } else {
+            Picasso.get().cancelRequest(holder.customerImageView);
+            holder.customerImageView.setImageResource(R.drawable.p_defaultprofile);
         }
 
-        // When the creation time is null, the date text is left as it was.
+        // When the creation time is null or cannot be parsed, the date text is cleared.
+        holder.cityName.setText("");
         if (customerDataModelList.get(position).getCreated_at() != null) {
             // Both formats use the default time zone, so parsing and reformatting do not shift the
             // day. The month comes out as an abbreviation in the default locale.
