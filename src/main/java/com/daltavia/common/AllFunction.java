@@ -226,14 +226,16 @@ public class AllFunction {
                             Log.v("TestTag", "isShowsss: " + isShow);
                             hideGifDialog();
                         }
+                        boolean parsed = false;
                         try {
 
                             // A success body must hold a "data" string that decrypts to a JSON
                             // object. If the field is missing, decryption fails or parsing fails,
-                            // the error is only logged, and neither notifySuccess nor notifyError
-                            // is called.
+                            // the error is logged and reported through notifyError; an exception
+                            // thrown by notifySuccess itself is only logged.
                             String webservicedata = Utils.aes256Decription(response.getString("data"), activity);
                             JSONObject jsonObject =new JSONObject(webservicedata);
+                            parsed = true;
 
                             Log.d("TestTag","jsonObject: "+jsonObject);
                             // mResultCallback is set only by the callback constructor. Instances
@@ -243,6 +245,7 @@ public class AllFunction {
                         } catch (Exception e)
                         {
                             logDeviceDetails(activity,"1",""+URL,""+method,""+jsonObject,"Errorcode: 200 "+e);
+                            if (!parsed) mResultCallback.notifyError(200, e.getMessage(), intTaskType);
                             Log.d("TestTag", "response e: " + e.getMessage() + " ");
                             e.printStackTrace();
 
@@ -260,7 +263,7 @@ public class AllFunction {
                         try {
                             String message="";
                             if (error != null) {
-                                errorcode = error.networkResponse.statusCode;
+                                errorcode = error.networkResponse != null ? error.networkResponse.statusCode : 0;
                             }
                             int codes=0;
                             Log.d("TestTag", "errorcodes : " + errorcode+" "+intTaskType);
@@ -501,7 +504,7 @@ public class AllFunction {
            showGifDialog(activity);
         }
         // This clears the cache of the queue left by the previous upload on this instance, before
-        // the new queue replaces it.
+        // this upload is added.
         if (rQueue != null) {
             rQueue.getCache().clear();
         }
@@ -514,15 +517,16 @@ public class AllFunction {
             public void onResponse(NetworkResponse response) {
 
                 // An upload's success body is parsed as plain JSON, with no decryption. A parse
-                // failure is only logged and no callback fires.
+                // failure is logged and reported through notifyError.
                 Log.d("TestTag","res: "+new String(response.data));
 
                 if (isGifDialogshowing()) {
                     hideGifDialog();
                 }
 
+                JSONObject obj = null;
                 try {
-                    JSONObject obj = new JSONObject(new String(response.data));
+                    obj = new JSONObject(new String(response.data));
                     mResultCallback.notifySuccess(obj, intTaskType);
                     Log.d("TestTag","jsonObject: "+obj);
 
@@ -531,6 +535,7 @@ public class AllFunction {
                 } catch (Exception ex)
                 {
                     Log.d("TestTag","res obj: "+ex);
+                    if (obj == null) mResultCallback.notifyError(response.statusCode, ex.getMessage(), intTaskType);
 
                 }
 
@@ -546,7 +551,7 @@ public class AllFunction {
                 try {
                     String message="";
 
-                    errorcode = error.networkResponse.statusCode;
+                    errorcode = error.networkResponse != null ? error.networkResponse.statusCode : 0;
                     int codes=0;
                     Log.d("TestTag", "errorcodes : " + errorcode+" "+intTaskType);
                     String responseBody = new String(error.networkResponse.data, "utf-8");
@@ -687,7 +692,9 @@ public class AllFunction {
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         //adding the request to volley
-        rQueue = Volley.newRequestQueue(activity);
+        if (rQueue == null) {
+            rQueue = Volley.newRequestQueue(activity);
+        }
         rQueue.add(volleyMultipartRequest);
     }
  //=================staffimage========
@@ -730,8 +737,9 @@ public class AllFunction {
                     hideGifDialog();
                 }
 
+                JSONObject obj = null;
                 try {
-                    JSONObject obj = new JSONObject(new String(response.data));
+                    obj = new JSONObject(new String(response.data));
                     mResultCallback.notifySuccess(obj, intTaskType);
                     Log.d("TestTag","jsonObject: "+obj);
 
@@ -740,6 +748,7 @@ public class AllFunction {
                 } catch (Exception ex)
                 {
                     Log.d("TestTag","res obj: "+ex);
+                    if (obj == null) mResultCallback.notifyError(response.statusCode, ex.getMessage(), intTaskType);
 
                 }
 
@@ -755,7 +764,7 @@ public class AllFunction {
                 try {
                     String message="";
 
-                    errorcode = error.networkResponse.statusCode;
+                    errorcode = error.networkResponse != null ? error.networkResponse.statusCode : 0;
                     int codes=0;
                     Log.d("TestTag", "errorcodes : " + errorcode+" "+intTaskType);
                     String responseBody = new String(error.networkResponse.data, "utf-8");
@@ -840,7 +849,9 @@ public class AllFunction {
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         //adding the request to volley
-        rQueue = Volley.newRequestQueue(activity);
+        if (rQueue == null) {
+            rQueue = Volley.newRequestQueue(activity);
+        }
         rQueue.add(volleyMultipartRequest);
     }
 
