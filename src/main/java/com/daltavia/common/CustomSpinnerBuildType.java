@@ -59,6 +59,7 @@ public class CustomSpinnerBuildType extends AppCompatSpinner {
     }
     // Regaining focus after the dropdown was opened means it has been dismissed
     public void onWindowFocusChanged (boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
 
         // A focus gain with no open pending is ignored, so ordinary focus changes never fire
         // onSpinnerClosed. performClosedEvent clears the flag, so each open yields at most one
