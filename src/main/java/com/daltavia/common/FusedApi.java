@@ -116,7 +116,7 @@ public class FusedApi {
      */
     public void setPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == REQUEST_CODE && grantResults.length > 0
-                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                && hasPermission()) {
             startLocation();
         }
     }
