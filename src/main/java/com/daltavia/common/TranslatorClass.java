@@ -109,6 +109,7 @@ public class TranslatorClass {
                 .setTargetLanguage(TranslateLanguage.GERMAN)
                 .build();
         Translator translator = Translation.getClient(translatorOptions);
+        translator.close();
 
         Task task = modelManager.getDownloadedModels(TranslateRemoteModel.class);
         OnSuccessListener downloadedModelsListener = new OnSuccessListener<Set<TranslateRemoteModel>>() {
@@ -234,6 +235,7 @@ public class TranslatorClass {
                 .setTargetLanguage(TranslateLanguage.GERMAN)
                 .build();
         Translator translator = Translation.getClient(translatorOptions);
+        translator.close();
 
         Task task = modelManager.getDownloadedModels(TranslateRemoteModel.class);
         OnSuccessListener downloadedModelsListener = new OnSuccessListener<Set<TranslateRemoteModel>>() {
@@ -333,6 +335,7 @@ public class TranslatorClass {
                 .setTargetLanguage(TranslateLanguage.GERMAN)
                 .build();
         Translator translator = Translation.getClient(translatorOptions);
+        translator.close();
 
         Task task = modelManager.getDownloadedModels(TranslateRemoteModel.class);
         OnSuccessListener downloadedModelsListener = new OnSuccessListener<Set<TranslateRemoteModel>>() {
@@ -442,6 +445,7 @@ public class TranslatorClass {
                     .setTargetLanguage(TranslateLanguage.GERMAN)
                     .build();
             Translator translator = Translation.getClient(translatorOptions);
+            translator.close();
 
             Task task = modelManager.getDownloadedModels(TranslateRemoteModel.class);
             OnSuccessListener downloadedModelsListener = new OnSuccessListener<Set<TranslateRemoteModel>>() {
@@ -502,6 +506,7 @@ public class TranslatorClass {
                     .setTargetLanguage(TranslateLanguage.GERMAN)
                     .build();
             Translator translator = Translation.getClient(translatorOptions);
+            translator.close();
 
             Task task = modelManager.getDownloadedModels(TranslateRemoteModel.class);
             OnSuccessListener downloadedModelsListener = new OnSuccessListener<Set<TranslateRemoteModel>>() {
@@ -558,6 +563,7 @@ public class TranslatorClass {
                     .setTargetLanguage(TranslateLanguage.GERMAN)
                     .build();
             Translator translator = Translation.getClient(translatorOptions);
+            translator.close();
 
             Task task = modelManager.getDownloadedModels(TranslateRemoteModel.class);
             OnSuccessListener downloadedModelsListener = new OnSuccessListener<Set<TranslateRemoteModel>>() {
