@@ -43,6 +43,7 @@ image.draw(canvas);
 	zoomControler = 10;
 	}
 	invalidate();
-	return true;
+	return keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN
+			|| super.onKeyDown(keyCode, event);
 	}
 }
