@@ -494,9 +494,9 @@ public class FriendsProfileActivity extends AppCompatActivity implements VolleyC
 
         // grid height grows by 200px for every five colours
         try{
-            // Integer division: 4 colours give 0 and fall back to 200px, 9 colours give 1 and also
-            // 200px, 12 colours give 2 and 400px.
-            int i=newcolorList.size()/5;
+            // A partial row counts as a row: 4 colours give 1 row and 200px, 12 colours give 3
+            // rows and 600px.
+            int i=(newcolorList.size()+4)/5;
             int  j = i*200;
             if(j==0){
                 j = 200;
@@ -920,10 +920,11 @@ public class FriendsProfileActivity extends AppCompatActivity implements VolleyC
                     tvName.setText(first_name+" "+last_name);
                     tvFollowers.setText(followers+" Followers");
                     tvFollowing.setText(followings+" Followings");
-                    // The shop icon is hidden only when shop_id is empty; nothing here shows it
-                    // again.
+                    // The shop icon is hidden when shop_id is empty and shown otherwise.
                     if(shopid.equals("")){
                         shopicon.setVisibility(View.GONE);
+                    }else{
+                        shopicon.setVisibility(View.VISIBLE);
                     }
                     if(type.equals("false")){
                         followtext.setText(getResources().getString(R.string.follow));
@@ -991,12 +992,19 @@ public class FriendsProfileActivity extends AppCompatActivity implements VolleyC
                     // status is read as an int and compared as text. "2" shows the sizes; "0", "1"
                     // and "3" set the request button to Request, Requested or Rejected.
                     String sizestatus=String.valueOf(sizeobj.getInt("status"));
+                    if (!sizestatus.equals("2")) {
+                        requesttext.setVisibility(View.VISIBLE);
+                        opensize.setVisibility(View.GONE);
+                        mysizelay.setVisibility(View.GONE);
+                        opensize.setImageDrawable(getResources().getDrawable(R.drawable.down_arrow));
+                    }
                     if (sizestatus.equals("2")) {
                         requesttext.setVisibility(View.GONE);
                         opensize.setVisibility(View.VISIBLE);
                         JSONArray sizedetjsonarr = sizeobj.getJSONArray("details");
                         Log.d("TestTag", "sizedetjsonarr: " + sizedetjsonarr);
                         mySizePojoList.clear();
+                        newcolorList.clear();
                         for (int i = 0; i < sizedetjsonarr.length(); i++) {
                             JSONObject mainJson = sizedetjsonarr.getJSONObject(i);
                             String mainId = mainJson.getString("id");
@@ -1062,10 +1070,9 @@ public class FriendsProfileActivity extends AppCompatActivity implements VolleyC
                             aPojo2.setSizeSetJson(mainJson);
                             mySizePojoList.add(aPojo2);
 
-                            // newcolorList is rebuilt for each size set. It keeps colorList's
-                            // order and holds only ids found in both lists.
-                            newcolorList.clear();
-                            for (int k = 0; k < colorList.size(); k++) {
+                            // newcolorList is built from the first size set, the one the panel
+                            // shows. It keeps colorList's order and holds only ids found in both lists.
+                            for (int k = 0; i == 0 && k < colorList.size(); k++) {
                                 for (int l = 0; l < colorsArray.length(); l++) {
                                     JSONObject jsonObject = colorsArray.getJSONObject(l);
                                     String id = jsonObject.getString("id");
@@ -1171,6 +1178,9 @@ public class FriendsProfileActivity extends AppCompatActivity implements VolleyC
             }
             if (fromApicall == 1005) {
                 Sendrequest();
+            }
+            if (fromApicall == 1006) {
+                getLookupDetails();
             }
         }
     }
