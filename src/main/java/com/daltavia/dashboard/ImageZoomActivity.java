@@ -64,6 +64,11 @@ public class ImageZoomActivity extends AppCompatActivity implements View.OnClick
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 scaleGestureDetector.onTouchEvent(event);
+                if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
+                    int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                    lastX = event.getX(remaining);
+                    lastY = event.getY(remaining);
+                }
                 // One finger pans the zoomed photo; at scale 1 it stays fitted.
                 if (event.getPointerCount() == 1 && !scaleGestureDetector.isInProgress()) {
                     switch (event.getActionMasked()) {
