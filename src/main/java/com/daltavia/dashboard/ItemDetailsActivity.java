@@ -121,6 +121,7 @@ public class ItemDetailsActivity extends AppCompatActivity implements View.OnCli
         translatorClass.methodTranslate(this, addtocarttextv, "", addtocarttextv.getText().toString());
 
         submitfeedback.setOnClickListener(this);
+        closeLeaveFeeback.setOnClickListener(this);
 
         if (sellerShopper.equals("shopper")){
             addCart.setVisibility(View.VISIBLE);
@@ -665,6 +666,12 @@ public class ItemDetailsActivity extends AppCompatActivity implements View.OnCli
                 addtocarttextv.setText(result);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopPlaying();
+        super.onDestroy();
     }
 
     @Override
