@@ -67,12 +67,12 @@ public class LeaveFeedbackActivity extends AppCompatActivity implements View.OnC
     String jsonObject = "";
     AllFunction allFunction;
 
-    public static CustomSpinnerCategory categoryFilter;
+    CustomSpinnerCategory categoryFilter;
     String categoryid = "";
     ArrayList<String> catList = new ArrayList<>();
     ArrayList<CategoryBean> categoryBeanArrayList = new ArrayList<>();
-    public static TextView categorytext;
-    public static ImageView categoryarrowimage;
+    TextView categorytext;
+    ImageView categoryarrowimage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,6 +105,7 @@ public class LeaveFeedbackActivity extends AppCompatActivity implements View.OnC
         tvPayment = findViewById(R.id.payment);
         tvTotalItems = findViewById(R.id.showmoretext);
         tvProfiletitle = findViewById(R.id.profileTitle);
+        trackText = (TextView) findViewById(R.id.tracktext);
         tvSupportSMSSend = (TextView) findViewById(R.id.tvSupportSMSSend);
         tvSupportSMSCancel = (TextView) findViewById(R.id.tvSupportSMSCancel);
         etDesc = (EditText) findViewById(R.id.etDesc);
@@ -179,7 +180,9 @@ public class LeaveFeedbackActivity extends AppCompatActivity implements View.OnC
                 });
                 break;
             case R.id.toptext:
-                nestedScrrolview.fullScroll(View.FOCUS_UP);
+                if (nestedScrrolview != null) {
+                    nestedScrrolview.fullScroll(View.FOCUS_UP);
+                }
                 break;
             case R.id.tracktext:
                 Intent i = new Intent(this, TrackingRefActivity.class);
@@ -310,6 +313,13 @@ public class LeaveFeedbackActivity extends AppCompatActivity implements View.OnC
                 edit1.commit();
             } catch (Exception e) {
             }
+            // retry the call that failed with an expired token
+            if (fromApicall == 1001) {
+                createTicket();
+            }
+            if (fromApicall == 1002) {
+                listhelpCategories();
+            }
         }
     }
 
@@ -341,9 +351,9 @@ public class LeaveFeedbackActivity extends AppCompatActivity implements View.OnC
             shopid = String.valueOf(jobj.getInt("shop_id"));
             String seller = jobj.getString("seller");
             String order_status = jobj.getString("order_status");
-            // getInt drops fractions, so a total_paid of 12.75 shows as "12".
-            String shipping = String.valueOf(jobj.getInt("shipping"));
-            String total_paid = String.valueOf(jobj.getInt("total_paid"));
+            // Amounts are shown as sent, so a total_paid of 12.75 shows as "12.75".
+            String shipping = jobj.getString("shipping");
+            String total_paid = jobj.getString("total_paid");
             String payment = jobj.getString("payment");
             String total_items = String.valueOf(jobj.getInt("total_items"));
 
@@ -477,7 +487,7 @@ public class LeaveFeedbackActivity extends AppCompatActivity implements View.OnC
         try
         {
             fromApicall = 1002;
-            // A non-numeric uid throws here. The catch swallows it, so no request is sent and
+            // A non-numeric uid throws here. The catch logs it, so no request is sent and
             // nothing is shown.
             params2.put("user_id", Integer.parseInt(uid));
             params2.put("category_type", 3);
@@ -487,7 +497,9 @@ public class LeaveFeedbackActivity extends AppCompatActivity implements View.OnC
             Log.d("TestTag", "params: "+params2);
             Log.d("TestTag", "obj: "+obj);
             allFunction.checkMain(obj, "POST", 1002, Constants.listhelpcategories, true, this);
-        }catch (Exception e){}
+        }catch (Exception e){
+            Log.e("TestTag", "listhelpCategories: " + e);
+        }
     }
 
     public void createTicket()
