@@ -71,6 +71,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -138,6 +139,8 @@ public class OrderActivity extends AppCompatActivity implements View.OnClickList
     String listtype = "recent";
     String month = "";
     String year = "";
+    private String pageMonth = "";
+    private String pageYear = "";
     String searchTexts = "";
     ArrayList<ShopListBean> autoList = new ArrayList<>();
     ArrayList<String> autoListName = new ArrayList<>();
@@ -515,9 +518,7 @@ public class OrderActivity extends AppCompatActivity implements View.OnClickList
             else {
                 date=""+dayOfMonth;
             }
-            // getMonth returns names in the device's default locale. These English comparisons set
-            // month only when that locale yields English names. Otherwise month keeps its previous
-            // value.
+            // getMonth returns English names, so these comparisons set month for every picked date.
             if (getMonth(monthOfYear).equals("January")) {
                 month = "01";
             } else if (getMonth(monthOfYear).equals("February")) {
@@ -558,6 +559,22 @@ public class OrderActivity extends AppCompatActivity implements View.OnClickList
     public void onBackPressed() {
         super.onBackPressed();
         AllFunction.hideSoftKeyboard(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (topText == findViewById(R.id.toptext)) {
+            yearSpinner = null;
+            monthSpinner = null;
+            monthText = null;
+            topText = null;
+            monthArroeImage = null;
+            yearText = null;
+            yearArrowImage = null;
+            monthLayout = null;
+            yearLayout = null;
+        }
     }
 
     @Override
@@ -707,6 +724,8 @@ public class OrderActivity extends AppCompatActivity implements View.OnClickList
      */
     public void Orders(String type, String month, String year) {
         if (page == 1) {
+            pageMonth = month;
+            pageYear = year;
             sellerViewOrderParentAdapter.clear();
             sellerViewOrderParentAdapter.notifyDataSetChanged();
             ParentList.clear();
@@ -801,6 +820,10 @@ public class OrderActivity extends AppCompatActivity implements View.OnClickList
                 if (page != 1) {
                     sellerViewOrderParentAdapter.removeLoadingFooter();
                     isLoading = false;
+                } else {
+                    sellerViewOrderParentAdapter.clear();
+                    sellerViewOrderParentAdapter.notifyDataSetChanged();
+                    ParentList.clear();
                 }
                 ArrayList<SellerViewOrderBean> arrayList = new ArrayList<>();
                 // When "total" is missing, the value from the previous response is kept. Callers
@@ -848,9 +871,9 @@ public class OrderActivity extends AppCompatActivity implements View.OnClickList
                 sellerViewOrderParentAdapter.addAll(arrayList, String.valueOf(TOTAL_LIST_ITEMS));
                 // This is the paging stop rule. With total 23 and limit 10, pages 1 and 2 leave 10
                 // and then 20 rows, so a footer is added each time. Page 3 brings the count to 23,
-                // which sets isLastPage and stops the scroll listener. If the count never equals
-                // the total exactly, paging continues.
-                if (ParentList.size() != TOTAL_LIST_ITEMS) {
+                // which sets isLastPage and stops the scroll listener. A page with no rows also
+                // ends paging.
+                if (ParentList.size() < TOTAL_LIST_ITEMS && listordArr.length() > 0) {
                     sellerViewOrderParentAdapter.addLoadingFooter();
                 } else {
                     isLastPage = true;
@@ -868,7 +891,7 @@ public class OrderActivity extends AppCompatActivity implements View.OnClickList
 
 
                 Log.d("TestTag", "ParentList : " + new Gson().toJson(ParentList));
-                topText.setVisibility(View.GONE);
+                if (topText != null) topText.setVisibility(View.GONE);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -937,17 +960,17 @@ public class OrderActivity extends AppCompatActivity implements View.OnClickList
 
             }
             // The refreshed tokens are committed synchronously before the order request is issued
-            // again with the same listtype, month and year.
+            // again with the same listtype and the month and year of page one.
             if (fromApicall == 1001) {
-                Orders(listtype, month, year);
+                Orders(listtype, pageMonth, pageYear);
             }
         }
     }
 
     @Override
     public void notifyError(int error, String errors, int int_task_type) {
-        // Only error 40102 is handled. It triggers a refresh call whose reply arrives in
-        // notifySuccess as task type 40102. All other errors are ignored here.
+        // Error 40102 triggers a refresh call whose reply arrives in notifySuccess as task type
+        // 40102. Other errors only matter for a later page of the order list.
         if (error == 40102) {
             JSONObject params2 = new JSONObject();
             JSONObject obj = new JSONObject();
@@ -956,13 +979,17 @@ public class OrderActivity extends AppCompatActivity implements View.OnClickList
                 params2.put("refresh_token", preferences.getString("refresh_token", ""));
                 String params = Utils.aes256Encryption(params2.toString(), OrderActivity.this);
                 obj.put("data", params);
-                Log.v("TestTag", "params2: " + params2);
+                Log.v("TestTag", "params2: " + params2.names());
                 Log.v("TestTag", "params: " + params);
                 Log.v("TestTag", "obj: " + obj);
             } catch (Exception e) {
                 Log.v("TestTag", "e: " + e);
             }
             allFunction.checkMain(obj, "POST", 40102, Constants.refreshToken, false, this);
+        } else if (int_task_type == 1001 && page != 1) {
+            // the next scroll requests the failed page again
+            isLoading = false;
+            page -= 1;
         }
     }
 
@@ -995,7 +1022,7 @@ public class OrderActivity extends AppCompatActivity implements View.OnClickList
                 currentPage += 10;
                 // page advances by one per load. currentPage is not used to build the request.
                 page = page + 1;
-                Orders(listtype, month, year);
+                Orders(listtype, pageMonth, pageYear);
             }
 
             @Override
@@ -1020,7 +1047,7 @@ public class OrderActivity extends AppCompatActivity implements View.OnClickList
      * ArrayIndexOutOfBoundsException.
      */
     public String getMonth(int month) {
-        return new DateFormatSymbols().getMonths()[month];
+        return new DateFormatSymbols(Locale.ENGLISH).getMonths()[month];
     }
 
     @Override
