@@ -67,7 +67,7 @@ public class ReOrderActivity extends AppCompatActivity implements View.OnClickLi
         if (bundle != null) {
             String from = bundle.getString("from");
             itemsArrList=(ArrayList<SellerViewOrderBean>) getIntent().getSerializableExtra("itemarray");
-            if (from.equals("shopperorderref")) {
+            if ("shopperorderref".equals(from)) {
             }
         }
 
