@@ -59,16 +59,13 @@ import pl.droidsonroids.gif.GifImageView;
 public class SellerViewOrderActivity extends AppCompatActivity implements View.OnClickListener, SellerViewOrderParentAdapter.MyRecyclerItemClickListener , VolleyCallback, TranslatorCallBack {
 
     ImageView backImage, imgCrossImage;
-    /**
-     * These static fields hold the views of the most recently created instance.
-     */
-    public static ImageView monthArroeImage, yearArrowImage;
+    public ImageView monthArroeImage, yearArrowImage;
     SellerViewOrderParentAdapter sellerViewOrderParentAdapter;
     RecyclerView parentRecyclerViewItem;
     ParentItemAdapter parentItemAdapter;
     List<ParentItemBean> itemList = new ArrayList<>();
     List<ParentItemBean> newList = new ArrayList<>();
-    public static TextView topText;
+    public TextView topText;
     NestedScrollView nestedScrollView;
     LinearLayoutManager layoutManager;
     private static final int PAGE_START=0;
@@ -543,7 +540,7 @@ public class SellerViewOrderActivity extends AppCompatActivity implements View.O
                     ParentList.add(sellerparent);
                     sellerViewOrderBeanList.add(sellerparent);
                 }
-                listtext.setText("Displaying " + ParentList.size() + " of " + ParentList.size() + " customer orders found");
+                listtext.setText("Displaying " + ParentList.size() + " of " + TOTAL_LIST_ITEMS + " customer orders found");
                 sellerViewOrderParentAdapter.addAll(sellerViewOrderBeanList,String.valueOf(TOTAL_LIST_ITEMS));
                 // Paging stops only when the accumulated count equals the server total. For
                 // example, with a total of 23 and a limit of 10, pages 1 and 2 leave 10 and 20
@@ -579,7 +576,7 @@ public class SellerViewOrderActivity extends AppCompatActivity implements View.O
         idPBLoading.setVisibility(View.GONE);
         // An expired token (40102) starts a refresh call. Its reply arrives in notifySuccess with
         // task type 40102, which stores the new tokens and repeats the order request. Other errors
-        // only hide the loader.
+        // hide the loader, and on a later page they let the next scroll request that page again.
         if (errorCode == 40102) {
             JSONObject params2 = new JSONObject();
             JSONObject obj = new JSONObject();
@@ -594,6 +591,9 @@ public class SellerViewOrderActivity extends AppCompatActivity implements View.O
                 Log.v("TestTag", "e: " + e);
             }
             allFunction.checkMain(obj, "POST", 40102, Constants.refreshToken, false, SellerViewOrderActivity.this);
+        } else if (task_type == 1001 && page != 1) {
+            isLoading = false;
+            page -= 1;
         }
     }
 
