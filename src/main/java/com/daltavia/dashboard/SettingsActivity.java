@@ -368,6 +368,24 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         Log.v("TestTag","TranslatorExce : "+e);
     }
     @Override
+    protected void onDestroy() {
+        // The static views are cleared only when they still belong to this screen, so a newer
+        // instance keeps its own.
+        if (closeimg == findViewById(R.id.imgClose)) {
+            tvCurrencyCode = null;
+            closeimg = null;
+            langdrop = null;
+            tvlang = null;
+            tvlangtext = null;
+            chatlanguagetext = null;
+            tvCurrencytext = null;
+            profileTitle = null;
+            spinnerlang = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
 
        super.onBackPressed();
