@@ -714,6 +714,12 @@ public class ShopperOrderRefActivity extends AppCompatActivity implements View.O
     }
 
     @Override
+    protected void onDestroy() {
+        stopPlaying();
+        super.onDestroy();
+    }
+
+    @Override
     public void notifyTranslateSuccess(String result, TextView textview, String type) {
         if (textview != null) {
             // Results are matched to their view by reference. A view not listed here is left
