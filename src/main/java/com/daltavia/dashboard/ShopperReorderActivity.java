@@ -278,6 +278,8 @@ public class ShopperReorderActivity extends AppCompatActivity implements View.On
             });
 
             // Checked items are collected for the reorder request
+            holder.aSwitch.setOnCheckedChangeListener(null);
+            holder.aSwitch.setChecked(isSelected(id));
             holder.aSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -397,6 +399,14 @@ public class ShopperReorderActivity extends AppCompatActivity implements View.On
             itemid.add(id);
         }
         Log.d("TestTag" , "itemsadd : " +  new Gson().toJson(itemid));
+    }
+
+    private boolean isSelected(String id) {
+        try {
+            return itemid.contains(Integer.parseInt(id));
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public void remove(int id) {
