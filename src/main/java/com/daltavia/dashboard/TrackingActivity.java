@@ -308,6 +308,7 @@ public class TrackingActivity extends AppCompatActivity implements View.OnClickL
                     if (yearText.getText().toString().equals("YEAR")) {
                         Toast.makeText(TrackingActivity.this, getResources().getString(R.string.plsselectyear), Toast.LENGTH_SHORT).show();
                     } else {
+                        year = yearText.getText().toString();
                         page = 1;
                         searchTexts = "";
                         Orders(listtype, month, year);
@@ -482,7 +483,9 @@ public class TrackingActivity extends AppCompatActivity implements View.OnClickL
                 break;
 
             case R.id.toptext:
-                nestedScrollView.fullScroll(NestedScrollView.FOCUS_UP);
+                if (nestedScrollView != null) {
+                    nestedScrollView.fullScroll(NestedScrollView.FOCUS_UP);
+                }
                 break;
         }
     }
@@ -517,9 +520,12 @@ public class TrackingActivity extends AppCompatActivity implements View.OnClickL
                 date = dayOfMonth + "";
             }
 
+            // Local to this picker, so the month field used by later page loads and the "All" tab
+            // is left as it was. It is built from monthOfYear, so it does not depend on the locale.
+            String month = ((monthOfYear + 1) < 10 ? "0" : "") + (monthOfYear + 1);
+
             // The comparison is against English month names while getMonth follows the default
-            // locale, so under another locale month keeps its previous value. This block also
-            // overwrites the month field, which later page loads and the "All" tab pass along.
+            // locale; under another locale month keeps the value set just above.
             if (getMonth(monthOfYear).equals("January")) {
                 month = "01";
             } else if (getMonth(monthOfYear).equals("February")) {
@@ -561,6 +567,23 @@ public class TrackingActivity extends AppCompatActivity implements View.OnClickL
         super.onBackPressed();
         AllFunction.hideSoftKeyboard(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (topText == findViewById(R.id.toptext)) {
+            yearText = null;
+            yearArrowImage = null;
+            monthText = null;
+            topText = null;
+            profileTitle = null;
+            monthSpinner = null;
+            monthArroeImage = null;
+            monthLayout = null;
+            yearLayout = null;
+            yearSpinner = null;
+        }
     }
 
     /**
@@ -807,6 +830,10 @@ public class TrackingActivity extends AppCompatActivity implements View.OnClickL
                 if (page != 1) {
                     sellerViewOrderParentAdapter.removeLoadingFooter();
                     isLoading = false;
+                } else {
+                    sellerViewOrderParentAdapter.clear();
+                    sellerViewOrderParentAdapter.notifyDataSetChanged();
+                    ParentList.clear();
                 }
                 List<SellerViewOrderBean> sellerViewOrderBeanList = new ArrayList<>();
                 // Without "total" the count keeps its previous value, which page 1 has reset to 0.
@@ -860,11 +887,11 @@ public class TrackingActivity extends AppCompatActivity implements View.OnClickL
                 // The loading footer stays while fewer rows are loaded than the server total. With
                 // a total of 25 and a limit of 10, page 1 leaves 10 and page 2 leaves 20. Page 3
                 // reaches 25 and sets isLastPage, which stops the scroll listener from asking for
-                // more.
-                if (ParentList.size() != TOTAL_LIST_ITEMS) {
+                // more. A page with no rows also ends paging.
+                if (ParentList.size() < TOTAL_LIST_ITEMS && listordArr.length() > 0) {
                     sellerViewOrderParentAdapter.addLoadingFooter();
                 } else isLastPage = true;
-                topText.setVisibility(View.GONE);
+                if (topText != null) topText.setVisibility(View.GONE);
 
                 // The count covers every page loaded so far, not just this response.
                 if (listtype.equals("recent")) {
@@ -996,6 +1023,10 @@ public class TrackingActivity extends AppCompatActivity implements View.OnClickL
 
             allFunction.checkMain(obj, "POST", 40102, Constants.refreshToken, false, TrackingActivity.this);
 
+        } else if (task_type == 1001 && isLoading) {
+            isLoading = false;
+            page -= 1;
+            currentPage -= 10;
         }
         idPBLoading.setVisibility(View.GONE);
 
