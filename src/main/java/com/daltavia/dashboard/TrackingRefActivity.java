@@ -132,6 +132,7 @@ public class TrackingRefActivity extends AppCompatActivity implements
     public boolean isConnectedToInternet;
     private BroadcastReceiver networkReceiver;
     private boolean isConnectedCheck = true;
+    private boolean skipSettingsCheck = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -359,9 +360,13 @@ public class TrackingRefActivity extends AppCompatActivity implements
 
         super.onResume();
         mapView.onResume();
-        // This runs on every resume, so a declined settings dialog is offered again the next time
-        // the screen comes back.
-        checkSettingLocation();
+        // This runs on every resume except the one that follows the settings dialog, so a
+        // declined settings dialog is offered again the next time the screen comes back.
+        if (skipSettingsCheck) {
+            skipSettingsCheck = false;
+        } else {
+            checkSettingLocation();
+        }
     }
 
     @Override
@@ -499,6 +504,7 @@ public class TrackingRefActivity extends AppCompatActivity implements
         // 101 must match the code passed to startResolutionForResult. A cancelled dialog does
         // nothing here.
         if(requestCode==101) {
+            skipSettingsCheck = true;
             if (resultCode==RESULT_OK) {
                 tracking(); // location service enabled, now request the permission
             }
@@ -705,7 +711,7 @@ public class TrackingRefActivity extends AppCompatActivity implements
                         String longitude = String.valueOf(jsonObject.getDouble("longitude"));
                         // This pattern must match the one UTCDateFormat compares against,
                         // character for character, or the " GMT" suffix is dropped.
-                        newDateStr=UTCDateFormat(timestamp,"yyyy-MM-dd'T'HH:mm:ss-mm:ss");
+                        newDateStr=UTCDateFormat(timestamp,"yyyy-MM-dd'T'HH:mm:ss");
                         // Only the codes OC, IT, OD and DL fill a timeline row. An event with any
                         // other code still goes into the list and the map features, so it still
                         // counts toward the progress state below. A later event with the same code
@@ -983,14 +989,15 @@ public class TrackingRefActivity extends AppCompatActivity implements
         }catch (ParseException e){
             e.printStackTrace();
         }
-        // hh is the 12-hour clock and no am/pm marker is printed, so 01:00 and 13:00 both show as
-        // 01:00. Month abbreviations follow the device's default locale.
+        // hh is the 12-hour clock of last_updated, which the server sends as hh without a marker.
+        // Month abbreviations follow the device's default locale.
         SimpleDateFormat postFormater = new SimpleDateFormat("dd-MMM-yyyy, hh:mm");
         String newDateStr;
         // An exact string match on the pattern decides the suffix, so only the track-event pattern
-        // gets " GMT".
-        if(format.equals("yyyy-MM-dd'T'HH:mm:ss-mm:ss")) {
-            newDateStr = postFormater.format(date)+" GMT";
+        // gets " GMT". Its times are 24-hour, so they are shown with HH: 01:00 and 13:00 stay
+        // distinct.
+        if(format.equals("yyyy-MM-dd'T'HH:mm:ss")) {
+            newDateStr = new SimpleDateFormat("dd-MMM-yyyy, HH:mm").format(date)+" GMT";
         }else{
             newDateStr = postFormater.format(date);
         }
@@ -1023,6 +1030,9 @@ public class TrackingRefActivity extends AppCompatActivity implements
             }
             if(result == timeLineText){
                 timeLineText.setText(resultText);
+            }
+            if(result == topText){
+                topText.setText(resultText);
             }
             if(result == sendertextv){
                 sendertextv.setText(resultText);
