@@ -307,7 +307,7 @@ public class DaltaviaDashboardFragment extends Fragment implements VolleyCallbac
         tvactivitytextv.setText(getResources().getString(R.string.activity));
         tvlikesTextv.setText(getResources().getString(R.string.likes));
         tvpigeePointsTextv.setText(getResources().getString(R.string.pigeepoints));
-        tvfriendtextv.setText(getResources().getString(R.string.statistics));
+        tvfriendtextv.setText(getResources().getString(R.string.friends));
         leaguetextv.setText(getResources().getString(R.string.league));
         follwoingtapText.setText(getResources().getString(R.string.following));
         discovertaptext.setText(getResources().getString(R.string.discover));
@@ -345,7 +345,7 @@ public class DaltaviaDashboardFragment extends Fragment implements VolleyCallbac
                 if (page != -1 && idPBLoading.getVisibility() == View.GONE
                         && !friendType.equals("contact") && !friendType.equals("discsearch") && !friendType.equals("facebook")) {
                     getFollowsFriend(true);
-                } else if (friendType.equals("discsearch")) {
+                } else if (page != -1 && idPBLoading.getVisibility() == View.GONE && friendType.equals("discsearch")) {
                     discoverseach();
                 }
                 Log.d("TestTag", "page " + page);
@@ -386,12 +386,17 @@ public class DaltaviaDashboardFragment extends Fragment implements VolleyCallbac
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE))
                                 || (ActivityCompat.shouldShowRequestPermissionRationale(mainActivity,
                                 Manifest.permission.READ_EXTERNAL_STORAGE))) {
-                            // Sellers always go to the thumbnail camera, with or without the
-                            // permissions. Other users ask for the permissions with code
+                            // Sellers go to the thumbnail camera, which needs only the camera
+                            // permission, and ask for it with code REQUEST_CAMERA when it is
+                            // missing. Other users ask for the permissions with code
                             // REQUEST_TAKE_PHOTO, which is also the request code of the full-size
                             // photo capture.
                             if (sellerShopper.equals("seller")) {
-                                cameraIntent();
+                                if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                                    cameraIntent();
+                                } else {
+                                    ActivityCompat.requestPermissions(mainActivity, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+                                }
                             }else {
                                 ActivityCompat.requestPermissions(mainActivity, new String[]{Manifest.permission.CAMERA,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -399,7 +404,11 @@ public class DaltaviaDashboardFragment extends Fragment implements VolleyCallbac
                             }
                         } else {
                             if (sellerShopper.equals("seller")) {
-                                cameraIntent();
+                                if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                                    cameraIntent();
+                                } else {
+                                    ActivityCompat.requestPermissions(mainActivity, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+                                }
                             }else {
                                 ActivityCompat.requestPermissions(mainActivity, new String[]{Manifest.permission.CAMERA,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -1387,8 +1396,11 @@ public class DaltaviaDashboardFragment extends Fragment implements VolleyCallbac
                          facebookfriendsBeanArrayList.add(contactBean);
                      }
                      facebookLoginSignup();
+                 } else {
+                     idPBLoading.setVisibility(View.GONE);
                  }
              }catch (Exception e){
+                idPBLoading.setVisibility(View.GONE);
                 e.printStackTrace();
              }
             } else if (int_task_type == 40102) {
@@ -1812,7 +1824,12 @@ public class DaltaviaDashboardFragment extends Fragment implements VolleyCallbac
 
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                    selectedImage = BitmapFactory.decodeStream(new FileInputStream(mPhotoFile), null, options);
+                    FileInputStream photoStream = new FileInputStream(mPhotoFile);
+                    try {
+                        selectedImage = BitmapFactory.decodeStream(photoStream, null, options);
+                    } finally {
+                        photoStream.close();
+                    }
                     // path holds the compressed file's path, taken from the File's string form.
                     path = mPhotoFile + "";
                     String filename=path.substring(path.lastIndexOf("/")+1);
@@ -1845,8 +1862,11 @@ public class DaltaviaDashboardFragment extends Fragment implements VolleyCallbac
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
