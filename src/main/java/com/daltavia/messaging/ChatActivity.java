@@ -166,6 +166,8 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     String shopperid = "";
     String onlinestatus = "";
     String pushnotif = "";
+    // Persistent database listeners and their locations, removed in onDestroy.
+    private final HashMap<ValueEventListener, DatabaseReference> dbListeners = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -232,10 +234,10 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         GalleyCameraPermission.allAccessPermission(ChatActivity.this);
 
         // A shopper's short code is the first two letters of the seller's first name, or "AB" when
-        // none is stored.
+        // fewer than two are stored.
         if (usertype.equals("shopper")) {
             receiverFirstName = preferences.getString("seller_firstname", "");
-            if(!receiverFirstName.equals("")) {
+            if(receiverFirstName.length() > 1) {
                 shortcode = receiverFirstName.charAt(0) + "" + receiverFirstName.charAt(1);
             }else{
                 shortcode ="AB";
@@ -290,7 +292,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             if (!messageSenderId.equals(messageReceiverId)) {
                 try {
                     DatabaseReference reference_getlanguage = FirebaseDatabase.getInstance().getReference("users/" + messageReceiverId);
-                    reference_getlanguage.addValueEventListener(new ValueEventListener() {
+                    dbListeners.put(reference_getlanguage.addValueEventListener(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot snapshot) {
                             User user = snapshot.getValue(User.class);
@@ -311,19 +313,19 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                             Log.d("TestTag", "Fail to get data.");
                             photoLoad();
                         }
-                    });
+                    }), reference_getlanguage);
                 } catch (Exception ex) {
                     photoLoad();
                 }
 
 
                 DatabaseReference reference_user_1 = FirebaseDatabase.getInstance().getReference("users/" + messageSenderId);
-                reference_user_1.child(messageSenderId).addListenerForSingleValueEvent(new ValueEventListener() {
+                reference_user_1.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         Log.d("TestTag", "dataSnapshot: " + dataSnapshot + " " + senderPhotoUrl);
                         if (!dataSnapshot.exists()) {
-                            User user = new User(messageSenderId, senderFirstName + " " + senderLastName, senderFirstName.charAt(0) + "" + senderFirstName.charAt(0), senderPhotoUrl, senderMobileNumber, "#85CBCB", usertype);
+                            User user = new User(messageSenderId, senderFirstName + " " + senderLastName, (!"".equals(senderFirstName) ? senderFirstName.charAt(0) : "A") + "" + (!"".equals(senderFirstName) ? senderFirstName.charAt(0) : "B"), senderPhotoUrl, senderMobileNumber, "#85CBCB", usertype);
                             reference_user_1.setValue(user);
                         } else {
                             String photoUrl=   dataSnapshot.getValue(User.class).getImageUrl();
@@ -333,7 +335,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                             if ((senderPhotoUrl != null && !senderPhotoUrl.equals("null")) && senderPhotoUrl.length() != 0) {
 
                                 User user = new User(messageSenderId, senderFirstName + " " + senderLastName,
-                                        senderFirstName.charAt(0) + "" + senderFirstName.charAt(0), senderPhotoUrl, senderMobileNumber, "#85CBCB", usertype);
+                                        (!"".equals(senderFirstName) ? senderFirstName.charAt(0) : "A") + "" + (!"".equals(senderFirstName) ? senderFirstName.charAt(0) : "B"), senderPhotoUrl, senderMobileNumber, "#85CBCB", usertype);
                                 reference_user_1.setValue(user);
                             }
 
@@ -357,9 +359,9 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                         // refreshed from local data on every open. An empty first name yields "AB"
                         // as the initials.
                         if (!dataSnapshot.exists()) {
-                            reference_user_2.setValue(new User(messageReceiverId, receiverFirstName, (!"".equals(receiverFirstName) ? receiverFirstName.charAt(0) : "A") + "" + (!"".equals(receiverFirstName) ? receiverFirstName.charAt(0) : "B"), reciverPhotoUrl, "", "#85CBCB", (usertype.equals("seller") ? "seller" : "shopper")));
+                            reference_user_2.setValue(new User(messageReceiverId, receiverFirstName, (!"".equals(receiverFirstName) ? receiverFirstName.charAt(0) : "A") + "" + (!"".equals(receiverFirstName) ? receiverFirstName.charAt(0) : "B"), reciverPhotoUrl, "", "#85CBCB", (usertype.equals("seller") ? "shopper" : "seller")));
                         } else {
-                            reference_user_2.setValue(new User(messageReceiverId, receiverFirstName, (!"".equals(receiverFirstName) ? receiverFirstName.charAt(0) : "A") + "" + (!"".equals(receiverFirstName) ? receiverFirstName.charAt(0) : "B"), reciverPhotoUrl, "", "#85CBCB", (usertype.equals("seller") ? "seller" : "shopper")));
+                            reference_user_2.setValue(new User(messageReceiverId, receiverFirstName, (!"".equals(receiverFirstName) ? receiverFirstName.charAt(0) : "A") + "" + (!"".equals(receiverFirstName) ? receiverFirstName.charAt(0) : "B"), reciverPhotoUrl, "", "#85CBCB", (usertype.equals("seller") ? "shopper" : "seller")));
 
                         }
 
@@ -377,7 +379,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                 // Keeps rooms/<sender> as a list holding this room once. setValue fires this same
                 // listener again. The contains check then finds the room and writes nothing, which
                 // ends the loop.
-                reference_user_rooms.addValueEventListener(new ValueEventListener() {
+                dbListeners.put(reference_user_rooms.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         ArrayList<String> stringsList = new ArrayList<String>();
@@ -398,13 +400,13 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                     public void onCancelled(DatabaseError error) {
 
                     }
-                });
+                }), reference_user_rooms);
 
                 String roomsReciver = getRoomString(messageReceiverId, messageSenderId);
                 // Same append-once rule for the receiver's room list, using the identical room
                 // key.
                 DatabaseReference reference_user_roomsReciver = FirebaseDatabase.getInstance().getReference("rooms/" + messageReceiverId);
-                reference_user_roomsReciver.addValueEventListener(new ValueEventListener() {
+                dbListeners.put(reference_user_roomsReciver.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         ArrayList<String> stringsList = new ArrayList<String>();
@@ -423,12 +425,12 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                     public void onCancelled(DatabaseError error) {
 
                     }
-                });
+                }), reference_user_roomsReciver);
             }
 
 
             DatabaseReference reference_language = FirebaseDatabase.getInstance().getReference("languages/" + messageSenderId);
-            reference_language.child(messageSenderId).addListenerForSingleValueEvent(new ValueEventListener() {
+            reference_language.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     Log.d("TestTag", "dataSnapshotlang: " + dataSnapshot + " " + messageSenderId);
@@ -453,7 +455,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
 
 
             DatabaseReference reference_language_2 = FirebaseDatabase.getInstance().getReference("languages/" + messageReceiverId);
-            reference_language_2.addValueEventListener(new ValueEventListener() {
+            dbListeners.put(reference_language_2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     Languages languages = snapshot.getValue(Languages.class);
@@ -486,7 +488,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
 
 
                 }
-            });
+            }), reference_language_2);
 
 
         }
@@ -718,7 +720,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         // Fires once with the current room contents and again on every change. Each time the list
         // is cleared and fully rebuilt. push() keys sort by creation, so children arrive in send
         // order.
-        reference.addValueEventListener(new ValueEventListener() {
+        dbListeners.put(reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot datasnapshot) {
                 chatView.clearMessages();
@@ -840,12 +842,12 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
             }
-        });
+        }), reference);
 
 
         final DatabaseReference reference_typing_1 = FirebaseDatabase.getInstance().getReference("Chats/" + room + "/IsTyping/");
 
-        reference_typing_1.child(messageReceiverId).addValueEventListener(new ValueEventListener() {
+        dbListeners.put(reference_typing_1.child(messageReceiverId).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -864,11 +866,11 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             public void onCancelled(DatabaseError databaseError) {
 
             }
-        });
+        }), reference_typing_1.child(messageReceiverId));
 
         final DatabaseReference reference_isonline_1 = FirebaseDatabase.getInstance().getReference("Chats/" + room + "/IsOnline/");
 
-        reference_isonline_1.child(messageReceiverId).addValueEventListener(new ValueEventListener() {
+        dbListeners.put(reference_isonline_1.child(messageReceiverId).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -893,7 +895,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             public void onCancelled(DatabaseError databaseError) {
 
             }
-        });
+        }), reference_isonline_1.child(messageReceiverId));
 
     }
 
@@ -933,6 +935,8 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
 
         if (chatView != null)
             Objects.requireNonNull(chatView).clean();
+        for (ValueEventListener listener : dbListeners.keySet())
+            dbListeners.get(listener).removeEventListener(listener);
         activityRunning = false;
     }
 
@@ -966,6 +970,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             // MediaRecorder needs this order: source, then output format, then encoder, then
             // output file, then prepare and start. Reordering these calls makes it throw
             // IllegalStateException.
+            media_record_stop_flag = false;
             recorder = new MediaRecorder();
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             recorder.setOutputFormat(output_formats[currentFormat]);
@@ -1236,10 +1241,10 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         try {
             File dir;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                dir = new File(Environment.getExternalStorageDirectory().getPath() + "/daltavia/attachments");
+                dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/daltavia/attachments/");
 
             } else {
-                dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/daltavia/attachments/");
+                dir = new File(Environment.getExternalStorageDirectory().getPath() + "/daltavia/attachments");
 
             }
 
@@ -1255,18 +1260,19 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                 outputPath = Environment.getExternalStorageDirectory().getPath() + "/daltavia/attachments/" + filename;
 
             }
-            InputStream in = new FileInputStream(inputPath);
-            OutputStream out = new FileOutputStream(outputPath, false);
+            try (InputStream in = new FileInputStream(inputPath);
+                 OutputStream out = new FileOutputStream(outputPath, false)) {
 
-            byte[] buffer = new byte[1024];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
+                byte[] buffer = new byte[1024];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
+                in.close();
+
+                out.flush();
+                out.close();
             }
-            in.close();
-
-            out.flush();
-            out.close();
         } catch (FileNotFoundException fnfe1) {
             Log.e("tag", fnfe1.getMessage());
         } catch (Exception e) {
@@ -1691,7 +1697,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             conversationMessage.setLastmessage(decryptMessage);
         }
         conversationMessage.setMesagetype(firebaseMessage.getMesagetype());
-        conversationMessage.setMessageStatus(firebaseMessage.getMesagetype());
+        conversationMessage.setMessageStatus(firebaseMessage.getMessageStatus());
 
         String encryptMessage = aes256Encryption(firebaseMessage.getMessagebody(), messageSenderId,ChatActivity.this);
         conversationMessage.setMessagebody(encryptMessage);
@@ -1890,7 +1896,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
 
 
                                 DatabaseReference reference_getlanguage = FirebaseDatabase.getInstance().getReference("users/" + messageReceiverId);
-                                reference_getlanguage.addValueEventListener(new ValueEventListener() {
+                                dbListeners.put(reference_getlanguage.addValueEventListener(new ValueEventListener() {
                                     @Override
                                     public void onDataChange(DataSnapshot snapshot) {
                                         User user = snapshot.getValue(User.class);
@@ -1912,14 +1918,14 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                                         photoLoad();
 
                                     }
-                                });
+                                }), reference_getlanguage);
                             } catch (Exception ex) {
                                 photoLoad();
                             }
 
 
                             DatabaseReference reference_user_1 = FirebaseDatabase.getInstance().getReference("users/" + messageSenderId);
-                            reference_user_1.child(messageSenderId).addListenerForSingleValueEvent(new ValueEventListener() {
+                            reference_user_1.addListenerForSingleValueEvent(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(DataSnapshot dataSnapshot) {
                                     if (!dataSnapshot.exists()) {
@@ -1944,10 +1950,10 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                                 @Override
                                 public void onDataChange(DataSnapshot dataSnapshot) {
                                     if (!dataSnapshot.exists()) {
-                                        User user = new User(messageReceiverId, receiverFirstName, (!"".equals(receiverFirstName) ? receiverFirstName.charAt(0) : "A") + "" + (!"".equals(receiverFirstName) ? receiverFirstName.charAt(0) : "B"), reciverPhotoUrl, "", "#85CBCB", (usertype.equals("seller") ? "seller" : "shopper"));
+                                        User user = new User(messageReceiverId, receiverFirstName, (!"".equals(receiverFirstName) ? receiverFirstName.charAt(0) : "A") + "" + (!"".equals(receiverFirstName) ? receiverFirstName.charAt(0) : "B"), reciverPhotoUrl, "", "#85CBCB", (usertype.equals("seller") ? "shopper" : "seller"));
                                         reference_user_2.setValue(user);
                                     } else {
-                                        User user = new User(messageReceiverId, receiverFirstName, (!"".equals(receiverFirstName) ? receiverFirstName.charAt(0) : "A") + "" + (!"".equals(receiverFirstName) ? receiverFirstName.charAt(0) : "B"), reciverPhotoUrl, "", "#85CBCB", (usertype.equals("seller") ? "seller" : "shopper"));
+                                        User user = new User(messageReceiverId, receiverFirstName, (!"".equals(receiverFirstName) ? receiverFirstName.charAt(0) : "A") + "" + (!"".equals(receiverFirstName) ? receiverFirstName.charAt(0) : "B"), reciverPhotoUrl, "", "#85CBCB", (usertype.equals("seller") ? "shopper" : "seller"));
                                         reference_user_2.setValue(user);
 
                                     }
@@ -1961,7 +1967,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
 
                             String rooms = getRoomString(messageReceiverId, messageSenderId);
                             DatabaseReference reference_user_rooms = FirebaseDatabase.getInstance().getReference("rooms/" + messageSenderId);
-                            reference_user_rooms.addValueEventListener(new ValueEventListener() {
+                            dbListeners.put(reference_user_rooms.addValueEventListener(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(DataSnapshot dataSnapshot) {
                                     ArrayList<String> stringsList = new ArrayList<String>();
@@ -1980,11 +1986,11 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                                 public void onCancelled(DatabaseError error) {
 
                                 }
-                            });
+                            }), reference_user_rooms);
 
                             String roomsReciver = getRoomString(messageReceiverId, messageSenderId);
                             DatabaseReference reference_user_roomsReciver = FirebaseDatabase.getInstance().getReference("rooms/" + messageReceiverId);
-                            reference_user_roomsReciver.addValueEventListener(new ValueEventListener() {
+                            dbListeners.put(reference_user_roomsReciver.addValueEventListener(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(DataSnapshot dataSnapshot) {
                                     ArrayList<String> stringsList = new ArrayList<String>();
@@ -2003,12 +2009,12 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                                 public void onCancelled(DatabaseError error) {
 
                                 }
-                            });
+                            }), reference_user_roomsReciver);
 
                         }
 
                         DatabaseReference reference_language = FirebaseDatabase.getInstance().getReference("languages/" + messageSenderId);
-                        reference_language.child(messageSenderId).addListenerForSingleValueEvent(new ValueEventListener() {
+                        reference_language.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 Log.d("TestTag", "dataSnapshotlang11: " + dataSnapshot + " " + messageSenderId);
@@ -2030,7 +2036,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
 
 
                         DatabaseReference reference_getlanguage = FirebaseDatabase.getInstance().getReference("languages/" + messageReceiverId);
-                        reference_getlanguage.addValueEventListener(new ValueEventListener() {
+                        dbListeners.put(reference_getlanguage.addValueEventListener(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot snapshot) {
                                 Languages languages = snapshot.getValue(Languages.class);
@@ -2058,7 +2064,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                             public void onCancelled(DatabaseError error) {
                                 Log.d("TestTag", "Fail to get data.");
                             }
-                        });
+                        }), reference_getlanguage);
                     }
                 });
             } catch (Exception e) {

@@ -28,4 +28,11 @@ public class Query {
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         Repo.addListener(path, listener, true);
     }
+
+    /**
+     * Stops calling the listener for changes here.
+     */
+    public void removeEventListener(ValueEventListener listener) {
+        Repo.removeListener(path, listener);
+    }
 }

@@ -75,13 +75,26 @@ final class Repo {
 
     static void addListener(List<String> path, ValueEventListener listener, boolean once) {
         Object value;
+        Registration registration = null;
         synchronized (lock) {
             if (!once) {
-                registrations.add(new Registration(path, listener, currentApplication()));
+                registration = new Registration(path, listener, currentApplication());
+                registrations.add(registration);
             }
             value = read(path);
         }
-        post(path, listener, value);
+        post(path, listener, value, registration);
+    }
+
+    static void removeListener(List<String> path, ValueEventListener listener) {
+        synchronized (lock) {
+            for (Iterator<Registration> it = registrations.iterator(); it.hasNext(); ) {
+                Registration registration = it.next();
+                if (registration.listener == listener && registration.path.equals(path)) {
+                    it.remove();
+                }
+            }
+        }
     }
 
     /**
@@ -123,7 +136,7 @@ final class Repo {
             }
         }
         for (int i = 0; i < changed.size(); i++) {
-            post(changed.get(i).path, changed.get(i).listener, values.get(i));
+            post(changed.get(i).path, changed.get(i).listener, values.get(i), changed.get(i));
         }
     }
 
@@ -177,12 +190,22 @@ final class Repo {
         return a.subList(0, n).equals(b.subList(0, n));
     }
 
-    private static void post(List<String> path, final ValueEventListener listener, Object value) {
+    /**
+     * A call for a persistent registration is dropped if the listener has been removed by the
+     * time it runs, as Firebase does.
+     */
+    private static void post(List<String> path, final ValueEventListener listener, Object value,
+            final Registration registration) {
         final DataSnapshot snapshot =
                 new DataSnapshot(path.isEmpty() ? null : path.get(path.size() - 1), value);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                synchronized (lock) {
+                    if (registration != null && !registrations.contains(registration)) {
+                        return;
+                    }
+                }
                 listener.onDataChange(snapshot);
             }
         });
