@@ -32,7 +32,9 @@ import com.daltavia.common.Utils;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class ConversationActivity extends AppCompatActivity implements View.OnClickListener, ConversationAdapter.ContactsAdapterListener {
 
@@ -45,6 +47,9 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
     ImageView imgBackArrow;
     TextView newchat;
     int count = 0, childCount = 0;
+    private DatabaseReference roomsReference;
+    private ValueEventListener roomsListener;
+    private final Map<ValueEventListener, DatabaseReference> conversationListeners = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,11 +86,14 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
         final String messageSenderId = preferences.getString("firebase_user_id", "");
 
         DatabaseReference reference_user_rooms = FirebaseDatabase.getInstance().getReference("rooms/" + messageSenderId);
-        reference_user_rooms.addValueEventListener(new ValueEventListener() {
+        roomsReference = reference_user_rooms;
+        roomsListener = reference_user_rooms.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
+                removeConversationListeners();
                 ConversationList.clear();
+                count = 0;
                 childCount = (int) dataSnapshot.getChildrenCount();
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
                     count++;
@@ -95,10 +103,13 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
 
 
                     DatabaseReference reference = FirebaseDatabase.getInstance().getReference("conversation/" + ds.getValue(String.class));
-                    reference.addValueEventListener(new ValueEventListener() {
+                    conversationListeners.put(reference.addValueEventListener(new ValueEventListener() {
+                        private ConversationMessage shownMessage;
+
                         @Override
                         public void onDataChange(@NonNull DataSnapshot datasnapshot) {
                             Log.d("TestTag","vvv1: "+datasnapshot.getChildrenCount());
+                            ConversationList.remove(shownMessage);
                             for (DataSnapshot innerSnapshot : datasnapshot.getChildren()) {
 
                                 if (innerSnapshot.getKey().equals(messageSenderId)) {
@@ -106,20 +117,21 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
                                     ConversationMessage conversationMessage = innerSnapshot.getValue(ConversationMessage.class);
                                     String decryptMessage = Utils.aes256Decription(innerSnapshot.getValue(ConversationMessage.class).getLastmessage(),innerSnapshot.getValue(ConversationMessage.class).getId(),ConversationActivity.this);
 
-                                    Log.d("TestTag", "decryptMessage: " + decryptMessage);
+                                    Log.d("TestTag", "decryptMessage: " + decryptMessage.length());
 
                                     if (decryptMessage.length() != 0) {
                                         conversationMessage.setLastmessage(decryptMessage);
                                     } else {
                                         // fall back to the sender's own id as the key
                                         decryptMessage = Utils.aes256Decription(innerSnapshot.getValue(ConversationMessage.class).getLastmessage(), messageSenderId, ConversationActivity.this);
-                                        Log.d("TestTag", "decryptMessagexxx: " + decryptMessage);
+                                        Log.d("TestTag", "decryptMessagexxx: " + decryptMessage.length());
                                         if (decryptMessage.length() != 0) {
                                             conversationMessage.setLastmessage(decryptMessage);
                                         }
                                     }
 
                                     ConversationList.add(conversationMessage);
+                                    shownMessage = conversationMessage;
 
                                 }
                             }
@@ -161,7 +173,7 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
                         public void onCancelled(@NonNull DatabaseError error) {
 
                         }
-                    });
+                    }), reference);
 
                 }
 
@@ -174,6 +186,22 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
             }
         });
 
+    }
+
+    private void removeConversationListeners() {
+        for (Map.Entry<ValueEventListener, DatabaseReference> entry : conversationListeners.entrySet()) {
+            entry.getValue().removeEventListener(entry.getKey());
+        }
+        conversationListeners.clear();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (roomsReference != null && roomsListener != null) {
+            roomsReference.removeEventListener(roomsListener);
+        }
+        removeConversationListeners();
     }
     /*****************************
      * Click Listeners
@@ -198,8 +226,10 @@ public class ConversationActivity extends AppCompatActivity implements View.OnCl
         edit.putString("messageSenderId", preferences.getString("firebase_user_id", ""));
         if (!conversation.getId().equals(preferences.getString("firebase_user_id", "")))
             edit.putString("messageReceiverId", conversation.getId());
-        else
+        else {
             Toast.makeText(ConversationActivity.this, "No correct user for chat", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
 
         edit.putString("usertype", conversation.getUsertype());
