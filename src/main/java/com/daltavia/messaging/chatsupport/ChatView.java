@@ -1,5 +1,6 @@
 package com.daltavia.messaging.chatsupport;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -212,6 +213,9 @@ public class ChatView extends RelativeLayout {
             imagesRequested = true;
             Picasso.get().load(url).tag(this).into(imageView);
         } else {
+            if (imagesRequested) {
+                Picasso.get().cancelRequest(imageView);
+            }
             imageView.setImageDrawable(null);
         }
     }
@@ -235,7 +239,11 @@ public class ChatView extends RelativeLayout {
         view.setOnClickListener(TextUtils.isEmpty(url) ? null : new OnClickListener() {
             @Override
             public void onClick(View v) {
-                getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // No installed app can show this link; the tap does nothing.
+                }
             }
         });
     }
