@@ -282,6 +282,10 @@ public class NotificationListActivity extends AppCompatActivity implements View.
                         getNotificationList();
                     } else if (fromApicall == 1002) {
                         updateNotification();
+                    } else if (fromApicall == 1003) {
+                        surveyApi();
+                    } else if (fromApicall == 1004) {
+                        addsurveyApi();
                     } else if (fromApicall == 1005) {
                         deleteNotification();
                     } else if (fromApicall == 1006) {
@@ -446,7 +450,9 @@ public class NotificationListActivity extends AppCompatActivity implements View.
                                         "", "", "", user_id, shop_id, notification_key, "", false);
 
                             }
-                            notifyArrayList.add(notificationListBean);
+                            if (notificationListBean != null) {
+                                notifyArrayList.add(notificationListBean);
+                            }
                         }
 
                         // The adapter is rebuilt on every load and given the current tvEdit tag,
@@ -551,6 +557,7 @@ public class NotificationListActivity extends AppCompatActivity implements View.
                                 // arrow start MainActivity instead of just closing.
                                 pushnotif = "1";
                                 JSONObject jsonObject = new JSONObject(pushnotification);
+                                pushnotification = "";
                                 Log.d("TestTag", "jsonfff : " + new Gson().toJson(jsonObject));
                                 String notification_key = jsonObject.getString("notification_key");
                                 String notificaiton_id = jsonObject.getString("notification_id");
