@@ -34,6 +34,15 @@ public class HelpBean {
     }
 
     /**
+     * Help topic: heading, description and a drawable resource id.
+     */
+    public HelpBean(String headDes, String description, int drawable) {
+        this.headDes = headDes;
+        this.description = description;
+        this.drawable = drawable;
+    }
+
+    /**
      * Follower, following or discover row. signinType carries the follow state of a discover
      * row ("0", "1" or "2") and is empty for the plain lists; user_following is the follow flag.
      */
