@@ -109,6 +109,10 @@ public class MyAddressPojo {
         this.longitude = longitude;
     }
 
+    public String getAddPagesNumber() {
+        return addPagesNumber;
+    }
+
     public void setAddPagesNumber(String addPagesNumber) {
         this.addPagesNumber = addPagesNumber;
     }
