@@ -158,7 +158,7 @@ public class AddPaymentConfirmation extends AppCompatActivity implements View.On
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.tvDeletePaymentCancel) {
-            if (tvDeletePaymentCancel.getTag().toString().equals(getString(R.string.head_cancel))) {
+            if (tvDeletePaymentCancel.getTag().toString().equals(getString(R.string.cancel))) {
                 Intent intent = new Intent(AddPaymentConfirmation.this, AddPaymentField.class);
                 // Passing the method id and origin back lets the entry form reopen in the same
                 // context.
@@ -303,7 +303,7 @@ public void addCard(){
                 // again.
                 edit.commit();
             } catch (Exception e) {
-
+                return;
             }
             if (fromApicall == 1001) {
                addCard();
