@@ -289,6 +289,16 @@ public class AddPaymentField extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
+    protected void onDestroy() {
+        if (spinnerCardType == binding.spinnerCardType) {
+            spinnerCardType = null;
+            cardTypeArrowImage = null;
+            cardTypeText = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void notifyTranslateSuccess(String result, TextView textView, String placeText) {
         if (textView != null) {
             textView.setText(result);
