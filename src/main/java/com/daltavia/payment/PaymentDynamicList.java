@@ -107,15 +107,14 @@ public class PaymentDynamicList extends AppCompatActivity implements View.OnClic
         init();
 
         // AndroidX requires launchers to be registered before the activity reaches STARTED, so
-        // this has to stay in onCreate. A RESULT_OK coming back reloads the card list.
+        // this has to stay in onCreate. Any return reloads the card list, because
+        // AddPaymentMethod finishes without setting a result after a method is added.
         someActivityResultLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult> () {
                     @Override
                     public void onActivityResult(ActivityResult result) {
-                        if (result.getResultCode() == Activity.RESULT_OK) {
-                            ListCard();
-                        }
+                        ListCard();
                     }
                 });
 
@@ -196,7 +195,9 @@ public class PaymentDynamicList extends AppCompatActivity implements View.OnClic
             @Override
             public void run() {
                 PaymentStackAdapter.count = 0;
-                paymentStackAdapter.updateData(paymentList);
+                if (paymentStackAdapter != null) {
+                    paymentStackAdapter.updateData(paymentList);
+                }
             }
         }, 200);
 
@@ -273,7 +274,7 @@ public class PaymentDynamicList extends AppCompatActivity implements View.OnClic
                 Intent aAddpaymentMethod = new Intent(PaymentDynamicList.this, AddPaymentMethod.class);
                 aAddpaymentMethod.putExtra("from",from);
                 aAddpaymentMethod.putExtra("paytype","payment");
-                startActivity(aAddpaymentMethod);
+                someActivityResultLauncher.launch(aAddpaymentMethod);
 
                 break;
             case R.id.imgBackArrow:
@@ -361,7 +362,9 @@ public class PaymentDynamicList extends AppCompatActivity implements View.OnClic
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                paymentStackAdapter.updateData(paymentList);
+                if (paymentStackAdapter != null) {
+                    paymentStackAdapter.updateData(paymentList);
+                }
             }
         }, 200);
 
@@ -547,7 +550,9 @@ public class PaymentDynamicList extends AppCompatActivity implements View.OnClic
                     Toast.makeText(this, jobj.getString("message"), Toast.LENGTH_SHORT).show();
                     // Both set-default and delete change which card is shown, so the default card
                     // view is hidden and the expanded position is reset before the reload.
-                    card_viewDefaultPayment.setVisibility(View.GONE);
+                    if (card_viewDefaultPayment != null) {
+                        card_viewDefaultPayment.setVisibility(View.GONE);
+                    }
                     PaymentStackAdapter.fromexpandPosition=-1;
                     ListCard();
                 } else {
@@ -566,7 +571,9 @@ public class PaymentDynamicList extends AppCompatActivity implements View.OnClic
                 boolean status = jobj.getBoolean("status");
                 if (status) {
                     Toast.makeText(this, jobj.getString("message"), Toast.LENGTH_SHORT).show();
-                    card_viewDefaultPayment.setVisibility(View.GONE);
+                    if (card_viewDefaultPayment != null) {
+                        card_viewDefaultPayment.setVisibility(View.GONE);
+                    }
                     PaymentStackAdapter.fromexpandPosition=-1;
                     ListCard();
                 } else {
@@ -584,12 +591,12 @@ public class PaymentDynamicList extends AppCompatActivity implements View.OnClic
             Log.d("TestTag", "tttjobjeres");
             SharedPreferences.Editor edit = preferences.edit ();
             try {
-                // A reply missing either token is ignored, but the retry below still runs with the
-                // stored tokens.
+                // A reply missing either token is ignored, and the retry below is skipped.
                 edit.putString ("refresh_token", "" + jobj.getString ("refresh_token"));
                 edit.putString ("token", "" + jobj.getString ("id_token"));
                 edit.commit ();
             } catch (Exception ignored) {
+                return;
             }
 
             // retry the call that failed on the expired token
@@ -628,6 +635,16 @@ public class PaymentDynamicList extends AppCompatActivity implements View.OnClic
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Only clear the shared references if they still belong to this instance.
+        if (card_viewDefaultPayment != null && card_viewDefaultPayment == findViewById(R.id.card_viewDefaultPayment)) {
+            card_viewDefaultPayment = null;
+            paymentStackAdapter = null;
+        }
+        super.onDestroy();
     }
 
     @Override
