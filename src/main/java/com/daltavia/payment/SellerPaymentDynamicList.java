@@ -127,11 +127,9 @@ public class SellerPaymentDynamicList extends AppCompatActivity implements View.
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
-                        // Only RESULT_OK triggers a reload. Cancelled results leave the list as it
-                        // is.
-                        if (result.getResultCode() == Activity.RESULT_OK) {
-                            ListCard();
-                        }
+                        // Any return reloads, because AddPaymentMethod finishes without setting a
+                        // result after a method is added.
+                        ListCard();
                     }
                 });
 
@@ -240,7 +238,9 @@ public class SellerPaymentDynamicList extends AppCompatActivity implements View.
             @Override
             public void run() {
                 PaymentStackAdapter.count = 0;
-                paymentStackAdapter.updateData(paymentList);
+                if (paymentStackAdapter != null) {
+                    paymentStackAdapter.updateData(paymentList);
+                }
             }
         }, 200);
         Log.d("TestTag", "paymentsize : " + paymentList.size() +" "+mStackView.getSelectPosition());
@@ -315,7 +315,7 @@ public class SellerPaymentDynamicList extends AppCompatActivity implements View.
                 Intent aAddpaymentMethod = new Intent(SellerPaymentDynamicList.this, AddPaymentMethod.class);
                 aAddpaymentMethod.putExtra("from","Seller");
                 aAddpaymentMethod.putExtra("paytype",paytype);
-                startActivity(aAddpaymentMethod);
+                someActivityResultLauncher.launch(aAddpaymentMethod);
                 break;
             case R.id.imgBackArrow:
                 // When opened from "placeOrder", leaving returns RESULT_OK to the caller instead
@@ -587,7 +587,9 @@ public class SellerPaymentDynamicList extends AppCompatActivity implements View.
                 status = jobj.getBoolean("status");
                 if (status) {
                     Toast.makeText(SellerPaymentDynamicList.this, jobj.getString("message"), Toast.LENGTH_SHORT).show();
-                    card_viewDefaultPayment.setVisibility(View.GONE);
+                    if (card_viewDefaultPayment != null) {
+                        card_viewDefaultPayment.setVisibility(View.GONE);
+                    }
                     PaymentStackAdapter.fromexpandPosition = -1;
                     ListCard();
                 } else {
@@ -601,7 +603,9 @@ public class SellerPaymentDynamicList extends AppCompatActivity implements View.
                 status = jobj.getBoolean("status");
                 if (status) {
                     Toast.makeText(SellerPaymentDynamicList.this, jobj.getString("message"), Toast.LENGTH_SHORT).show();
-                    card_viewDefaultPayment.setVisibility(View.GONE);
+                    if (card_viewDefaultPayment != null) {
+                        card_viewDefaultPayment.setVisibility(View.GONE);
+                    }
                     PaymentStackAdapter.fromexpandPosition = -1;
                     ListCard();
                 } else {
@@ -649,15 +653,14 @@ public class SellerPaymentDynamicList extends AppCompatActivity implements View.
         } else if (fromApicall == 40102) {
             Log.d("TestTag", "tttjobjeres: token refreshed");
             // commit() writes both tokens before the retry below is issued. If either key is
-            // missing, the exception skips the commit and the retry still runs with the stored
-            // tokens.
+            // missing, the exception skips the commit and the retry.
             SharedPreferences.Editor edit = preferences.edit();
             try {
                 edit.putString("refresh_token", "" + jobj.getString("refresh_token"));
                 edit.putString("token", "" + jobj.getString("id_token"));
                 edit.commit();
             } catch (Exception ignored) {
-
+                return;
             }
             // repeat the call that failed with an expired token
             if (this.fromApicall == 1001) {
@@ -666,6 +669,8 @@ public class SellerPaymentDynamicList extends AppCompatActivity implements View.
                 Defaultcard();
             } else if (this.fromApicall == 1003) {
                 DeleteCard();
+            } else if (this.fromApicall == 1004) {
+                getBalanceMethod();
             }
 
         }
@@ -701,6 +706,16 @@ public class SellerPaymentDynamicList extends AppCompatActivity implements View.
                 alertTextBlank(SellerPaymentDynamicList.this, error_message);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Only clear the shared references if they still belong to this instance.
+        if (card_viewDefaultPayment != null && card_viewDefaultPayment == findViewById(R.id.card_viewDefaultPayment)) {
+            card_viewDefaultPayment = null;
+            paymentStackAdapter = null;
+        }
+        super.onDestroy();
     }
 
     @Override
