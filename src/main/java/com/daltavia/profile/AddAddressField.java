@@ -281,7 +281,7 @@ public class AddAddressField extends AppCompatActivity implements View.OnClickLi
                             // string and cancel is hidden. The next tap on it goes to the
                             // non-delete branch of tvDeletePageDelete, which broadcasts and
                             // finishes.
-                            if (defaultAdd.equals("1")) {
+                            if ("1".equals(defaultAdd)) {
                                 tvDeletePageDelete.setText(getResources().getString(R.string.head_continue));
                                 dialogTitle.setText(getResources().getString(R.string.deletetitle));
                                 dialogDesc.setText(getResources().getString(R.string.deletemessage));
@@ -754,5 +754,18 @@ public class AddAddressField extends AppCompatActivity implements View.OnClickLi
     @Override
     public void notifyTranslateError(String errorMessage, Exception e) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Clear the shared view references only if they still belong to this screen.
+        if (countryText == findViewById(R.id.countrytext)) {
+            countryText = null;
+            countryLayout = null;
+            countryArrowImage = null;
+            line2Text = null;
+            spinnerCountry = null;
+        }
     }
 }
