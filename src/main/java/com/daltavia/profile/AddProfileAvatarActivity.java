@@ -183,7 +183,7 @@ public class AddProfileAvatarActivity extends AppCompatActivity implements View.
                         edit.commit();
                     } catch (Exception e) {
                     }
-                    // fromApicall is set to 1001 only in getAWSMethod.
+                    // fromApicall is set to 1001 in getAWSMethod and uploadImage.
                     if (fromApicall == 1001) {
                         uploadImage("");
                     }
@@ -392,8 +392,12 @@ public class AddProfileAvatarActivity extends AppCompatActivity implements View.
             try {
                 MediaStore.Images.Media.getBitmap(getApplicationContext().getContentResolver(), data.getData());
                 ContentResolver cr = getContentResolver();
-                InputStream inputStream = cr.openInputStream(data.getData());
-                selectedImage = BitmapFactory.decodeStream(inputStream);
+                try (InputStream inputStream = cr.openInputStream(data.getData())) {
+                    selectedImage = BitmapFactory.decodeStream(inputStream);
+                }
+                if (selectedImage == null) {
+                    throw new IOException("Unable to decode image");
+                }
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 int h = 640;
                 int w = 480;
@@ -482,6 +486,7 @@ public class AddProfileAvatarActivity extends AppCompatActivity implements View.
         try {
 
             JSONObject params2 = new JSONObject();
+            fromApicall = 1001;
             Log.d("TestTag", "parms: " + params2);
 
             if (from.equals("shopImage") || from.equals("shopImageAdd")) {
