@@ -198,9 +198,8 @@ public class EditProfileAvatar extends AppCompatActivity implements View.OnClick
                         editProfileImage.setImageResource(R.drawable.group);
                     }
                 });
-                Picasso.get().load(photoUrl).into(editProfileImage);
             }
-        } else {
+        } else if (!photoUrl.isEmpty()) {
             Log.d("TestTag", "urls: " + photoUrl);
             Picasso.get().load(photoUrl).into(editProfileImage, new Callback() {
                 @Override
@@ -214,7 +213,6 @@ public class EditProfileAvatar extends AppCompatActivity implements View.OnClick
                     editProfileImage.setImageResource(R.drawable.group);
                 }
             });
-            Picasso.get().load(photoUrl).into(editProfileImage);
         }
 
     }
