@@ -146,9 +146,9 @@ public class MapsActivity extends AppCompatActivity implements MapboxMap.OnMapCl
                         Log.d("TestTag", "lastKnownLocation:gfhfgh ");
 
                         // If enableLocationComponent did not activate the component because
-                        // permissions were missing, locationComponent is null here and the outer
-                        // catch ends this callback without moving the camera.
-                        Location lastKnownLocation = locationComponent.getLastKnownLocation();
+                        // permissions were missing, locationComponent is null here and the last
+                        // known location is treated as missing.
+                        Location lastKnownLocation = locationComponent != null ? locationComponent.getLastKnownLocation() : null;
 
                         try {
                             // The two edit-address entries pass the address in extras and centre
@@ -301,6 +301,13 @@ public class MapsActivity extends AppCompatActivity implements MapboxMap.OnMapCl
                     }
 
                     mapboxMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(locationPoint.latitude(), locationPoint.longitude())));
+                    if (mapboxMap.getStyle() != null) {
+                        addLocationIconSymbolLayer(mapboxMap.getStyle());
+                        GeoJsonSource source = mapboxMap.getStyle().getSourceAs("location-source-id");
+                        if (source != null) {
+                            source.setGeoJson(Feature.fromGeometry(locationPoint));
+                        }
+                    }
                 } catch (Exception w) {
                     Log.d("TestTag", "eee: " + w.getMessage());
 
@@ -353,9 +360,17 @@ public class MapsActivity extends AppCompatActivity implements MapboxMap.OnMapCl
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         Log.d("TestTag", "geocoder " + geocoder + "  " + lat);
 
+        line1 = "";
+        towncity = "";
+        region = "";
+        postalcode = "";
+        countrcode = "";
         try {
             // Asks for at most one address for the point.
             List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
+            if (addresses == null || addresses.isEmpty()) {
+                return add;
+            }
             Address obj = addresses.get(0);
             Log.d("TestTag", "obj   " + obj);
 
