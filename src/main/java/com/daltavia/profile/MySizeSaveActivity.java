@@ -293,11 +293,10 @@ public class MySizeSaveActivity extends AppCompatActivity implements View.OnClic
         tvNeck.setText(neck);
         tvArm.setText(arm);
         try {
-            // Gives the grid a fixed pixel height of 200 per full row of five colours. For
-            // example, 12 colours gives 12 / 5 = 2 rows, so 400. Integer division drops a partial
-            // row, so 7 colours gives 200. Fewer than five colours gives 0, which is raised to the
-            // 200 minimum.
-            int i = colorList.size() / 5;
+            // Gives the grid a fixed pixel height of 200 per row of five colours, counting a
+            // partial row as a row. For example, 12 colours gives 3 rows, so 600, and 7 colours
+            // gives 400. No colours gives 0, which is raised to the 200 minimum.
+            int i = (colorList.size() + 4) / 5;
             int j = i * 200;
             if (j == 0) {
                 j = 200;
