@@ -205,6 +205,7 @@ public class ProfilePageActivity extends AppCompatActivity implements View.OnCli
     CustomSortAdapter adapterWeight;
     boolean strDefault = false;
     String is_Default = "0";
+    private boolean visibleReceiverRegistered = false;
 
     // Handles size set edits ("visible") and address changes ("addAddress")
     BroadcastReceiver broadcast_reciever_visible = new BroadcastReceiver() {
@@ -377,12 +378,15 @@ public class ProfilePageActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void getOtpFromMessage(String message) {
-        Pattern otppattern = Pattern.compile("(|^)\\\\d{6}");
-        otppattern.matcher(message);
+        Pattern otppattern = Pattern.compile("(|^)\\d{6}");
+        Matcher otpMatcher = otppattern.matcher(message);
         Log.d("TestTag", "otp message received");
-        // The code treats the first space-separated word of the SMS as the code. A message that
-        // does not start with the digits gives the wrong token here.
-        String otp = message.split(" ")[0];
+        // The code is the first run of six digits found in the SMS. A message without one fills
+        // nothing.
+        if (!otpMatcher.find()) {
+            return;
+        }
+        String otp = otpMatcher.group();
         // In Java 8 and later, split("") returns one string per character with no leading empty
         // entry. For example, "482913" becomes ["4","8","2","9","1","3"], so s[0] through s[5]
         // line up with the six OTP boxes.
@@ -610,7 +614,7 @@ public class ProfilePageActivity extends AppCompatActivity implements View.OnCli
 
 
         preferences = getSharedPreferences(Constants.PrefName, MODE_PRIVATE);
-        firstname = preferences.getString("firstname", "").trim();
+        firstname = preferences.getString("name", "").trim();
         lastName = preferences.getString("lastname", "").trim();
         uid = preferences.getString("uid", "");
         Log.d("TestTag", "uid: " + uid);
@@ -1290,11 +1294,12 @@ public class ProfilePageActivity extends AppCompatActivity implements View.OnCli
                     }
                     Log.d("TestTag", "tttjobjere1011s: " + jobj);
 
-                    editAddressAdapter = new MyEditAddressAdapter(pojoArrayList, countryList, ProfilePageActivity.this);
+                    editAddressAdapter = new MyEditAddressAdapter(myAddressPojoList, countryList, ProfilePageActivity.this);
 
                     editAddressAdapter.callFrom = true;
                     recyclerEditAddress.setAdapter(editAddressAdapter);
                     editAddressAdapter.notifyDataSetChanged();
+                    performAdapterClickEditAddress();
 
                     profileTitle.setText(getResources().getString(R.string.profile));
                     profileTitle.setTag(getResources().getString(R.string.profile));
@@ -1364,6 +1369,8 @@ public class ProfilePageActivity extends AppCompatActivity implements View.OnCli
                         profileUpdateMethod();
                     else if (fromApicall == 1004)
                         verifyEmailWithCode(etEditEmail.getText().toString().trim(), emailOtp);
+                    else if (fromApicall == 1005)
+                        checkMobileMethod();
                     else if (fromApicall == 1006)
                         getLookupDetails();
                     else if (fromApicall == 1007)
@@ -1560,6 +1567,7 @@ public class ProfilePageActivity extends AppCompatActivity implements View.OnCli
         // With the horizontal layout manager, the snap helper settles on one card per swipe, and
         // the "myaddress" indicator draws the page dots.
         PagerSnapHelper snapHelper1 = new PagerSnapHelper();
+        myAddressRecyclerView.setOnFlingListener(null);
         snapHelper1.attachToRecyclerView(myAddressRecyclerView);
 
         // The list is rebuilt with these three fixed countries on every call and handed to the
@@ -1669,9 +1677,9 @@ public class ProfilePageActivity extends AppCompatActivity implements View.OnCli
                 aIntent.putExtra("from", "ProfileEditAddressClick");
                 aIntent.putExtra("Latitude", latitude);
                 aIntent.putExtra("Longitude", longitude);
-                // Only a null defaultVal is sent as "0". Any non-null value, "0" included, is sent
-                // as "1".
-                aIntent.putExtra("Default", defaultVal == null ? "0" : "1");
+                // Only a defaultVal of "1" is sent as "1"; any other value, null included, is sent
+                // as "0".
+                aIntent.putExtra("Default", "1".equals(defaultVal) ? "1" : "0");
                 aIntent.putExtra("Lable", addLable);
                 // Null address lines become empty strings. Label, region, postal code and country
                 // are passed as received, null included.
@@ -1758,11 +1766,11 @@ public class ProfilePageActivity extends AppCompatActivity implements View.OnCli
         // earlier edit do not carry over.
         afterSelected = new JSONArray(new ArrayList<String>());
         sizeSetJson = sizesetJson;
-        /* Colour grid height: 200 per full row of five colours, at least 200 */
+        /* Colour grid height: 200 per row of five colours, at least 200 */
         try {
-            // Integer division counts only full rows. For example, 12 colours give 2 rows and a
-            // height of 400, and 4 colours give 0 rows, which is raised to 200.
-            int index = colorList.size() / 5;
+            // A partial row counts as a row. For example, 12 colours give 3 rows and a height of
+            // 600, and 4 colours give 1 row, so 200.
+            int index = (colorList.size() + 4) / 5;
             int myHeight = index * 200;
             if (myHeight == 0) {
                 myHeight = 200;
@@ -2100,9 +2108,9 @@ public class ProfilePageActivity extends AppCompatActivity implements View.OnCli
                 addSizeMethod();
                 try {
                     // 200 per row of five items, at least one row
-                    int height = colorList.size()/5;
-                    // Integer division drops a partial row: 12 colors give 2 rows and 400, and 4
-                    // colors give 0, which becomes 200 below.
+                    int height = (colorList.size() + 4) / 5;
+                    // A partial row counts as a row: 12 colors give 3 rows and 600, and no colors
+                    // give 0, which becomes 200 below.
                     int res = height*200;
                     if (res == 0) {
                         res = 200;
@@ -2726,7 +2734,6 @@ public class ProfilePageActivity extends AppCompatActivity implements View.OnCli
                 etEditEmail.requestFocus();
                 Toast.makeText(ProfilePageActivity.this, getResources().getString(R.string.validemail_alertmsg), Toast.LENGTH_LONG).show();
             } else if (!signupemailverified && !etEditEmail.getText().toString().trim().equals(email)) {
-                otpEmailEmpty();
                 // The six code boxes are read only while the verification layout is visible. If it
                 // is hidden, this branch ends without updating the profile.
                 if (emailVerifyLayout.getVisibility() == View.VISIBLE) {
@@ -2734,6 +2741,7 @@ public class ProfilePageActivity extends AppCompatActivity implements View.OnCli
                     // All six code digits must be filled before the code is checked.
                     if (!emailotpEdit1.getText().toString().equals("") && !emailotpEdit2.getText().toString().equals("") && !emailotpEdit3.getText().toString().equals("") && !emailotpEdit4.getText().toString().equals("") && !emailotpEdit5.getText().toString().equals("") && !emailotpEdit6.getText().toString().equals("")) {
                         checkEMailMethod();
+                        otpEmailEmpty();
 
                     } else {
                         Toast.makeText(ProfilePageActivity.this, getResources().getString(R.string.plsenteremailverifcode), Toast.LENGTH_SHORT).show();
@@ -3523,7 +3531,14 @@ public class ProfilePageActivity extends AppCompatActivity implements View.OnCli
 
 
 
+    // Set once the boxes are linked, so later calls add no further watchers.
+    private boolean emailShiftLinked = false, mobileShiftLinked = false;
+
     public void shiftRequestEmailMethod() {
+        if (emailShiftLinked) {
+            return;
+        }
+        emailShiftLinked = true;
         shiftRequest(emailotpEdit1, emailotpEdit2);
         shiftRequest(emailotpEdit2, emailotpEdit3);
         shiftRequest(emailotpEdit3, emailotpEdit4);
@@ -3535,6 +3550,10 @@ public class ProfilePageActivity extends AppCompatActivity implements View.OnCli
      * Links the mobile boxes in order, 1→2 through 5→6. Box 6 has no successor.
      */
     public void shiftRequestMobileMethod() {
+        if (mobileShiftLinked) {
+            return;
+        }
+        mobileShiftLinked = true;
         shiftRequest(mobileotpEdit1, mobileotpEdit2);
         shiftRequest(mobileotpEdit2, mobileotpEdit3);
         shiftRequest(mobileotpEdit3, mobileotpEdit4);
@@ -4265,8 +4284,11 @@ public void checkMobileMethod() {
         super.onResume();
         try {
             // The same receiver handles both the "visible" and "addAddress" actions.
-            registerReceiver(broadcast_reciever_visible, new IntentFilter("visible"));
-            registerReceiver((broadcast_reciever_visible), new IntentFilter("addAddress"));
+            if (!visibleReceiverRegistered) {
+                registerReceiver(broadcast_reciever_visible, new IntentFilter("visible"));
+                registerReceiver((broadcast_reciever_visible), new IntentFilter("addAddress"));
+                visibleReceiverRegistered = true;
+            }
         } catch (Exception e) {
         }
     }
