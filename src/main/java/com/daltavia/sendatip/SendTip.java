@@ -175,6 +175,9 @@ public class SendTip extends AppCompatActivity implements View.OnClickListener, 
             case R.id.imgBackArrow:
                 finish();
                 break;
+            case R.id.toptext:
+                linearLayoutManager.scrollToPositionWithOffset(0,0);
+                break;
         }
     }
 
@@ -297,11 +300,12 @@ public class SendTip extends AppCompatActivity implements View.OnClickListener, 
                 // commit() writes synchronously, so both tokens are stored before the request is
                 // repeated.
                 editor.commit();
+                // Only the seller list request is repeated; any other value of fromApicall ends here.
+                if (fromApicall == 1001) {
+                    sellertiplist();
+                }
             } catch (Exception e) {
-            }
-            // Only the seller list request is repeated; any other value of fromApicall ends here.
-            if (fromApicall == 1001) {
-                sellertiplist();
+                Log.v("TestTag", "e: " + e);
             }
         }
     }
@@ -309,6 +313,10 @@ public class SendTip extends AppCompatActivity implements View.OnClickListener, 
     @Override
     public void notifyError(int error_code, String error, int int_task_type) {
         idPBLoading.setVisibility(View.GONE);
+        if (error_code != 40102 && int_task_type == 1001 && page != 1) {
+            isLoading = false;
+            page = page - 1;
+        }
         // 40102 marks an expired token: a refresh is requested with the stored refresh token, and
         // its reply comes back to notifySuccess under the same code.
         if (error_code == 40102) {
