@@ -232,7 +232,7 @@ public class SendTipDetails extends Activity implements View.OnClickListener, Vo
                 }
                 break;
 
-            case R.id.clotharrowimage:
+            case R.id.currencyimage:
                 Log.d("TestTag", "111");
                 spinnerCurrency.performClick();
                 break;
@@ -390,14 +390,17 @@ public class SendTipDetails extends Activity implements View.OnClickListener, Vo
 
             SharedPreferences.Editor edit1 = preferences.edit();
             try {
-                // If either key is missing, the catch skips the remaining writes silently, and the
-                // retry below still runs.
+                // If either key is missing, the catch skips the remaining writes and the retry
+                // below, and tells the user.
                 edit1.putString("refresh_token", ("" + jobj.getString("refresh_token")));
                 edit1.putString("token", ("" + jobj.getString("id_token")));
                 // commit() writes the new tokens synchronously, so they are stored before the
                 // retried request starts.
                 edit1.commit();
             } catch (Exception e) {
+                Log.d("TestTag", "e: " + e);
+                Toast.makeText(this, "Session expired, please sign in again", Toast.LENGTH_SHORT).show();
+                return;
             }
             if (fromApicall == 1001) {
                 listCurrency();
@@ -410,7 +413,9 @@ public class SendTipDetails extends Activity implements View.OnClickListener, Vo
     public void notifyError(int errorCode, String resp, int task_type) {
         // 40102 marks an expired session. A refresh request is sent, and its success comes back
         // through notifySuccess with task type 40102.
-        if (errorCode == 40102) {
+        if (errorCode == 40102 && task_type == 40102) {
+            Toast.makeText(this, "Session expired, please sign in again", Toast.LENGTH_SHORT).show();
+        } else if (errorCode == 40102) {
             JSONObject params = new JSONObject();
             JSONObject obj = new JSONObject();
             try {
@@ -452,6 +457,21 @@ public class SendTipDetails extends Activity implements View.OnClickListener, Vo
             if (view == tvpaymentmethod) {
                 tvpaymentmethod.setText(result);
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Clears the shared views only while they still belong to this instance.
+        if (spinnerCurrency != null && spinnerCurrency.getContext() == this) {
+            spinnerCurrency = null;
+        }
+        if (currencyimage != null && currencyimage.getContext() == this) {
+            currencyimage = null;
+        }
+        if (currencyText != null && currencyText.getContext() == this) {
+            currencyText = null;
         }
     }
 
