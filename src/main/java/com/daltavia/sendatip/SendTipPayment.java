@@ -227,7 +227,9 @@ public class SendTipPayment extends AppCompatActivity implements View.OnClickLis
         Handler handler = new Handler();
         Runnable myRunnable = () -> {
             PaymentStackAdapter.count = 0;
-            paymentStackAdapter.updateData(paymentList);
+            if (paymentStackAdapter != null) {
+                paymentStackAdapter.updateData(paymentList);
+            }
         };
         handler.postDelayed(myRunnable, 200);
 
@@ -455,6 +457,8 @@ public class SendTipPayment extends AppCompatActivity implements View.OnClickLis
                 // Cleared before parsing, so a JSONException partway through leaves a partial
                 // list.
                 paymentList.clear();
+                payment_id = "";
+                payment_type = "";
                 JSONArray carddetArr = jobj.getJSONArray("card_details");
                 int defaultitem = 0;
                 if (carddetArr.length() != 0) {
@@ -532,7 +536,7 @@ public class SendTipPayment extends AppCompatActivity implements View.OnClickLis
                     }
                     Collections.swap(paymentList, defaultitem, paymentList.size() - 1);
                 }
-                // Empty only while no listing so far has returned a card with is_default "1".
+                // Empty when this listing returned no card with is_default "1".
                 if (payment_id.equals("")) {
                     allFunction.alertTextBlank(this,"" + getResources().getString(R.string.pls_select_new_default_payment) );
                 }
@@ -547,7 +551,9 @@ public class SendTipPayment extends AppCompatActivity implements View.OnClickLis
                     Toast.makeText(this, jobj.getString("message"), Toast.LENGTH_SHORT).show();
                     // Hides the default-card panel, clears the adapter's expanded position and
                     // reloads, so the stack reflects the server after the change.
-                    card_viewDefaultPayment.setVisibility(View.GONE);
+                    if (card_viewDefaultPayment != null) {
+                        card_viewDefaultPayment.setVisibility(View.GONE);
+                    }
                     PaymentStackAdapter.fromexpandPosition = -1;
                     ListCard();
                 } else {
@@ -562,7 +568,9 @@ public class SendTipPayment extends AppCompatActivity implements View.OnClickLis
                 if (status) {
                     Toast.makeText(this, jobj.getString("message"), Toast.LENGTH_SHORT).show();
                     // Same refresh as after a default change, now that the card is gone.
-                    card_viewDefaultPayment.setVisibility(View.GONE);
+                    if (card_viewDefaultPayment != null) {
+                        card_viewDefaultPayment.setVisibility(View.GONE);
+                    }
                     PaymentStackAdapter.fromexpandPosition = -1;
                     ListCard();
                 } else {
@@ -607,8 +615,7 @@ public class SendTipPayment extends AppCompatActivity implements View.OnClickLis
         }else if (int_task_type == 40102) {
             // Reply to the token refresh sent from notifyError. Both tokens are stored with
             // commit() so they are written before the request is replayed. If either key is
-            // missing, the exception is swallowed and the replay still happens with whatever was
-            // stored.
+            // missing, nothing is stored or replayed.
             Log.d("TestTag", "tttjobjeres: " + jobj);
             SharedPreferences.Editor edit = preferences.edit();
             try {
@@ -616,6 +623,7 @@ public class SendTipPayment extends AppCompatActivity implements View.OnClickLis
                 edit.putString("token", "" + jobj.getString("id_token"));
                 edit.commit();
             } catch (Exception e) {
+                return;
             }
             // Replays whichever request last set fromApicall, now with the new token. Each request
             // method must set fromApicall before calling checkMain, or a refresh would replay the
@@ -766,6 +774,11 @@ public class SendTipPayment extends AppCompatActivity implements View.OnClickLis
     protected void onDestroy() {
         super.onDestroy();
         stopPlaying();
+        // Only clear the shared references if they still belong to this instance.
+        if (card_viewDefaultPayment != null && card_viewDefaultPayment == findViewById(R.id.card_viewDefaultPayment)) {
+            card_viewDefaultPayment = null;
+            paymentStackAdapter = null;
+        }
     }
 
     @Override
