@@ -175,6 +175,8 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
 
     int deletepos;
 
+    private boolean receiverRegistered = false;
+
     /**
      * Handles the "visible", "addAddress" and "paymentmethod" broadcasts registered in onResume.
      */
@@ -604,13 +606,15 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
                             }
 
                             // Move the default address to the front
-                            MyAddressPojo obj = myAddressPojoList.get(defaultitem);
-                            // Unlike the payment list, the others keep their order and shift back
-                            // by one: [A, B, C] with C as default becomes [C, A, B]. With no
-                            // address marked default, defaultitem stays 0 and the order is
-                            // unchanged.
-                            myAddressPojoList.remove(defaultitem);
-                            myAddressPojoList.add(0, obj);
+                            if (!myAddressPojoList.isEmpty()) {
+                                MyAddressPojo obj = myAddressPojoList.get(defaultitem);
+                                // Unlike the payment list, the others keep their order and shift back
+                                // by one: [A, B, C] with C as default becomes [C, A, B]. With no
+                                // address marked default, defaultitem stays 0 and the order is
+                                // unchanged.
+                                myAddressPojoList.remove(defaultitem);
+                                myAddressPojoList.add(0, obj);
+                            }
 
                             if (myAddressPojoList.size() != 0) {
 
@@ -743,6 +747,8 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
                     String id, exp_month, exp_year, last_four, is_default, cardholdername, brand;
                     try {
                         paymentList.clear();
+                        payment_id = "";
+                        payment_type = "";
                         JSONArray carddetArr = jobj.getJSONArray("card_details");
 
                         if (carddetArr.length() != 0) {
@@ -796,8 +802,6 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
                                 paymentPojo.setCardholder_name(cardholdername);
                                 paymentPojo.setPayDefault(is_default);
 
-                                // payment_id is not cleared before this loop, so a response with
-                                // no default card leaves an earlier value in place.
                                 if (is_default.equals("1")) {
                                     payment_id = id;
                                     payment_type = brand;
@@ -1075,8 +1079,8 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
                 aIntent.putExtra("from", "ProfileAddAddressClickmap");
                 aIntent.putExtra("Latitude", Latitude);
                 aIntent.putExtra("Longitude", Longitude);
-                // Any non-null defaultVal is passed as "1". Only null gives "0".
-                aIntent.putExtra("Default", defaultVal == null ? "0" : "1");
+                // Only a defaultVal of "1" is passed as "1"; any other value, null included, gives "0".
+                aIntent.putExtra("Default", "1".equals(defaultVal) ? "1" : "0");
                 aIntent.putExtra("Lable", addLable);
                 aIntent.putExtra("Line1", addLine1 == null ? "" : addLine1);
                 aIntent.putExtra("Line2", addLine2 == null ? "" : addLine2);
@@ -1450,9 +1454,12 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
 
             // Each filter names one action, and the receiver tells them apart by
             // intent.getAction().
-            registerReceiver(broadcast_reciever_visible, new IntentFilter("visible"));
-            registerReceiver(broadcast_reciever_visible, new IntentFilter("addAddress"));
-            registerReceiver(broadcast_reciever_visible, new IntentFilter("paymentmethod"));
+            if (!receiverRegistered) {
+                registerReceiver(broadcast_reciever_visible, new IntentFilter("visible"));
+                registerReceiver(broadcast_reciever_visible, new IntentFilter("addAddress"));
+                registerReceiver(broadcast_reciever_visible, new IntentFilter("paymentmethod"));
+                receiverRegistered = true;
+            }
 
             // This repeats the cart parsing from onCreate, so on first start it runs twice on the
             // same extras. itemForSaleList is cleared first, which keeps items from being listed
@@ -1550,6 +1557,7 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopPlaying();
         unregisterReceiver(broadcast_reciever_visible);
     }
 
@@ -1700,10 +1708,12 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() finishes this activity first, and CloseClickAction then still
-        // starts the next screen.
+        // super.onBackPressed() finishes this activity first, and once an order is placed,
+        // CloseClickAction then still starts the next screen.
         super.onBackPressed();
-        CloseClickAction();
+        if (!order_reference_number.equals("")) {
+            CloseClickAction();
+        }
     }
 
     /**
