@@ -1080,6 +1080,7 @@ public class CustomerDetailsActivity extends AppCompatActivity implements View.O
                             String name = mainJson.getString("name");
                             String gender = mainJson.getString("gender");
                             String country = mainJson.getString("country");
+                            clothingId = "";
                             try {
                                 JSONObject jsonObjcloth = mainJson.getJSONObject("clothing");
 
@@ -1351,6 +1352,7 @@ public class CustomerDetailsActivity extends AppCompatActivity implements View.O
 
                         if (shoesizeArray.length() != 0) {
                             shoeNumberList.clear();
+                            shoeNumberListId.clear();
 
                             for (int i = 0; i < shoesizeArray.length(); i++) {
                                 JSONObject jObj = shoesizeArray.getJSONObject(i);
@@ -1998,9 +2000,10 @@ public class CustomerDetailsActivity extends AppCompatActivity implements View.O
                 intent.putExtra("from", "ProfileEditAddressClickFollow");
                 intent.putExtra("Latitude", latitude);
                 intent.putExtra("Longitude", longitude);
-                // Any non-null defaultVal sends "1", and null sends "0". Line1 and Line2 are sent
-                // as "" when null, while the other fields may go through as null.
-                intent.putExtra("Default", defaultVal == null ? "0" : "1");
+                // Only a defaultVal of "1" sends "1"; any other value, null included, sends "0".
+                // Line1 and Line2 are sent as "" when null, while the other fields may go through
+                // as null.
+                intent.putExtra("Default", "1".equals(defaultVal) ? "1" : "0");
                 intent.putExtra("Lable", addLable);
                 intent.putExtra("Line1", addLine1 == null ? "" : addLine1);
                 intent.putExtra("Line2", addLine2 != null ? addLine2 : "");
@@ -2088,11 +2091,11 @@ public class CustomerDetailsActivity extends AppCompatActivity implements View.O
                 }
             }
         }
-        // Grid height grows by 200px per full row of five colours, at least 200px
+        // Grid height grows by 200px per row of five colours, at least 200px
         try {
-            // For example, 12 colours give 12 / 5 = 2 rows, so the grid is 400px. 4 or 7 colours
-            // give 200px, because integer division drops a partial row.
-            int ittme = colorList.size() / 5;
+            // A partial row counts as a row. For example, 12 colours give 3 rows, so the grid is
+            // 600px, and 4 colours give 200px.
+            int ittme = (colorList.size() + 4) / 5;
             int itt = ittme * 200;
             if (itt == 0) {
                 itt = 200;
@@ -2276,7 +2279,7 @@ public class CustomerDetailsActivity extends AppCompatActivity implements View.O
                 break;
             // Returns every overlay to the plain profile page. It drops unsaved mobile edits by
             // reloading the number and dial code from preferences, where a missing key gives "".
-            // It then reloads the size sets.
+            // It then reloads the size sets when no customer is shown.
             case R.id.tvCancel:
                 profileTitle.setText(getResources().getString(R.string.profile));
                 // The tag must change along with the text, because imgCrossImage decides what to
@@ -2299,7 +2302,8 @@ public class CustomerDetailsActivity extends AppCompatActivity implements View.O
                 signupMobileVerified = true;
                 mobilenumber = preferences.getString("mobilenumber", "").trim();
                 dialCode = preferences.getString("dial_code", "").trim();
-                getSizeSet();
+                if (TextUtils.isEmpty(customeruser_id))
+                    getSizeSet();
 
                 break;
 
@@ -2769,7 +2773,8 @@ public class CustomerDetailsActivity extends AppCompatActivity implements View.O
         // tag must hold the same localized string resources compared here.
         if (profileTitle.getTag().toString().equals(getResources().getString(R.string.edit_profile))
                 || profileTitle.getTag().toString().equals(getResources().getString(R.string.edit_sizes))
-                || profileTitle.getTag().toString().equals(getResources().getString(R.string.edit_addresses))) {
+                || profileTitle.getTag().toString().equals(getResources().getString(R.string.edit_addresses))
+                || profileTitle.getTag().toString().equals(getResources().getString(R.string.my_size))) {
             tvCancel.performClick();
         } else {
             finish();
@@ -3540,7 +3545,14 @@ public class CustomerDetailsActivity extends AppCompatActivity implements View.O
     }
 
 
+    // Set once the boxes are linked, so later calls add no further watchers.
+    private boolean emailShiftLinked = false, mobileShiftLinked = false;
+
     public void shiftRequestEmailMethod() {
+        if (emailShiftLinked) {
+            return;
+        }
+        emailShiftLinked = true;
         shiftRequest(emailotpEdit1, emailotpEdit2);
         shiftRequest(emailotpEdit2, emailotpEdit3);
         shiftRequest(emailotpEdit3, emailotpEdit4);
@@ -3549,6 +3561,10 @@ public class CustomerDetailsActivity extends AppCompatActivity implements View.O
     }
 
     public void shiftRequestMobileMethod() {
+        if (mobileShiftLinked) {
+            return;
+        }
+        mobileShiftLinked = true;
         shiftRequest(mobileotpEdit1, mobileotpEdit2);
         shiftRequest(mobileotpEdit2, mobileotpEdit3);
         shiftRequest(mobileotpEdit3, mobileotpEdit4);
@@ -4300,6 +4316,10 @@ public class CustomerDetailsActivity extends AppCompatActivity implements View.O
         super.onResume();
         // One receiver listens for both the "visible" and "addAddress" actions. Any exception
         // during registration is ignored.
+        try {
+            unregisterReceiver(broadcast_reciever_visible);
+        } catch (Exception e) {
+        }
         try {
             registerReceiver(broadcast_reciever_visible, new IntentFilter("visible"));
             registerReceiver(broadcast_reciever_visible, new IntentFilter("addAddress"));
