@@ -70,10 +70,9 @@ public class CustomerListView extends Activity implements View.OnClickListener, 
     private ArrayList<CustomerListBean> custListArrayList;
     private final int REQ_CODE_SPEECH_INPUT = 100;
     /**
-     * Static, so one adapter is shared across instances of this activity; setl() replaces it on
-     * each onCreate.
+     * One adapter per instance of this activity; setl() creates it in onCreate.
      */
-    private static CustomerListAdapter adapter;
+    private CustomerListAdapter adapter;
     TextView toptext;
     public static ImageView filterarrowimage, sortarrow;
     public static TextView filtertext, sortText;
@@ -84,11 +83,12 @@ public class CustomerListView extends Activity implements View.OnClickListener, 
     ArrayList<String> filterList, sortList;
     public static SharedPreferences preferences;
     int fromApicall = 1001;
+    boolean retryCustomers = false, retryFilter = false;
     String uid = "";
     GifImageView idPBLoading;
     AllFunction allFunction;
     String shop_id = "6", filter = "", sort = "";
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     LinearLayoutManager linearLayoutManager;
     private NestedScrollView nestedScrollView;
     TextView profileTitle;
@@ -122,6 +122,19 @@ public class CustomerListView extends Activity implements View.OnClickListener, 
         // request.
         autoCompleteTextView.setText("");
         rootView.requestFocus();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (filtertext != null && filtertext == findViewById(R.id.filtertext)) {
+            filterarrowimage = null;
+            sortarrow = null;
+            filtertext = null;
+            sortText = null;
+            spinnerFilter = null;
+            spinnerSort = null;
+        }
     }
 
     @Override
@@ -195,12 +208,14 @@ public class CustomerListView extends Activity implements View.OnClickListener, 
         autoCompleteTextView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                // arg2 indexes autoList and autoListName together, which the search response
-                // handler keeps aligned.
-                autoCompleteTextView.setText(autoListName.get(arg2).toString());
+                // The tapped name is looked up in autoListName, whose index also refers to
+                // autoList; the search response handler keeps them aligned.
+                String name = adapterAuto.getItem(arg2);
+                int index = autoListName.indexOf(name);
+                autoCompleteTextView.setText(name);
                 Intent i = new Intent(CustomerListView.this, CustomerDetailsActivity.class);
                 i.putExtra("from", "sellerCustomer");
-                i.putExtra("customer_userid", "" + autoList.get(arg2).getOrderId());
+                i.putExtra("customer_userid", "" + autoList.get(index).getOrderId());
                 i.putExtra("shop_id", "" + shop_id);
                 startActivity(i);
             }
@@ -238,7 +253,7 @@ public class CustomerListView extends Activity implements View.OnClickListener, 
         translatorClass.methodTranslate(CustomerListView.this,null,filterList.get(0).toString(),filterList.get(0).toString());
 
 
-        // Local variable; the static adapter field for the customer list is created later in
+        // Local variable; the adapter field for the customer list is created later in
         // setl().
         CustomFilterAdapter adapter = new CustomFilterAdapter(CustomerListView.this, R.layout.customspinner_filter, filterList, "customerlist");
         spinnerFilter.setAdapter(adapter);
@@ -427,8 +442,8 @@ public class CustomerListView extends Activity implements View.OnClickListener, 
 
             idPBLoading.setVisibility(View.VISIBLE);
 
-            // fromApicall records which request to resend after a token refresh. Only 1001 and
-            // 1003 are resent, so a search (1002) is not repeated.
+            // fromApicall records the last request started. After a token refresh only failed
+            // 1001 and 1003 requests are resent, so a search (1002) is not repeated.
             fromApicall = 1001;
             params2.put("user_id", uid);
             params2.put("filter", filter);
@@ -473,6 +488,7 @@ public class CustomerListView extends Activity implements View.OnClickListener, 
                     // while the first load's reply may still be on its way.
                     adapter.clear();
                     custListArrayList.clear();
+                    isLoading = false;
                 }
                 // results holds only this page for the adapter, while custListArrayList keeps the
                 // running list used in the last-page check.
@@ -508,6 +524,8 @@ public class CustomerListView extends Activity implements View.OnClickListener, 
                 }
 
                 adapter.addAll(results, String.valueOf(TOTAL_LIST_ITEMS));
+                totalSize = TOTAL_LIST_ITEMS;
+                tv_count.setText("Displaying " + custListArrayList.size() + " of " + totalSize + " shops found");
 
 
                 // custListArrayList holds every page received so far, so it is compared with the
@@ -595,7 +613,7 @@ public class CustomerListView extends Activity implements View.OnClickListener, 
                         filterList.add(countryBeanArrayList.get(i).getCountryName());
                     }
 
-                    // This local adapter shadows the static customer list adapter, which is left
+                    // This local adapter shadows the customer list adapter field, which is left
                     // untouched.
                     CustomFilterAdapter adapter = new CustomFilterAdapter(CustomerListView.this, R.layout.customspinner_filter, filterList, "customerlist");
                     spinnerFilter.setAdapter(adapter);
@@ -645,12 +663,14 @@ public class CustomerListView extends Activity implements View.OnClickListener, 
                 editor.commit();
             } catch (Exception e) {
             }
-            // Resends whichever list request was last started, using the current page, filter and
-            // sort.
-            if (fromApicall == 1001) {
+            // Resends each list request that failed with an expired token, using the current page,
+            // filter and sort.
+            if (retryCustomers) {
+                retryCustomers = false;
                 Listcustomers();
             }
-            if (fromApicall == 1003) {
+            if (retryFilter) {
+                retryFilter = false;
                 listfilter();
             }
         }
@@ -662,9 +682,17 @@ public class CustomerListView extends Activity implements View.OnClickListener, 
 
         idPBLoading.setVisibility(View.GONE);
 
+        // A failed next page lets the scroll listener ask for the same page again.
+        if (task_type == 1001 && errorCode != 40102 && page != 1) {
+            isLoading = false;
+            page--;
+        }
+
         // 40102 from any request starts a token refresh; its success arrives in notifySuccess as
         // task 40102.
         if (errorCode == 40102) {
+            if (task_type == 1001) retryCustomers = true;
+            if (task_type == 1003) retryFilter = true;
             JSONObject params2 = new JSONObject();
             JSONObject obj = new JSONObject();
             try {
@@ -727,7 +755,7 @@ public class CustomerListView extends Activity implements View.OnClickListener, 
             }
         });
 
-        // Runs before any response, so this shows 0 of 0; totalSize is not updated in this class.
+        // Runs before any response, so this shows 0 of 0; each customer page updates it later.
         tv_count.setText("Displaying " + custListArrayList.size() + " of " + totalSize + " shops found");
 
 
@@ -798,7 +826,7 @@ public class CustomerListView extends Activity implements View.OnClickListener, 
         // A non-empty placetext comes from a label translation requested with a null view. The
         // label is found by its untranslated text in entry 0, and the visible text is replaced
         // only while it still shows that untranslated word.
-        if(!placetext.equals(""))
+        if(!placetext.equals("") && filtertext != null)
         {
             if(placetext.equals(filterList.get(0)))
             {
