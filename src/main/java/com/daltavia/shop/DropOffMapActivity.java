@@ -64,12 +64,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import static com.mapbox.mapboxsdk.style.expressions.Expression.get;
-import static com.mapbox.mapboxsdk.style.layers.PropertyFactory.fillOutlineColor;
 import static com.mapbox.mapboxsdk.style.layers.PropertyFactory.iconAllowOverlap;
 import static com.mapbox.mapboxsdk.style.layers.PropertyFactory.iconIgnorePlacement;
 import static com.mapbox.mapboxsdk.style.layers.PropertyFactory.iconImage;
 import static com.mapbox.mapboxsdk.style.layers.PropertyFactory.textColor;
 import static com.mapbox.mapboxsdk.style.layers.PropertyFactory.textField;
+import static com.mapbox.mapboxsdk.style.layers.PropertyFactory.textHaloColor;
 import static com.mapbox.mapboxsdk.style.layers.PropertyFactory.textOffset;
 import static com.mapbox.mapboxsdk.style.layers.PropertyFactory.textPadding;
 import static com.mapbox.mapboxsdk.style.layers.PropertyFactory.textSize;
@@ -222,8 +222,11 @@ public class DropOffMapActivity extends AppCompatActivity implements View.OnClic
         mapShops.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(DropOffMapActivity.this, SendItemDropListActivity.class);
                 // carrierJsonObject is set only by notifySuccess for request 1001.
+                if (carrierJsonObject == null) {
+                    return;
+                }
+                Intent i = new Intent(DropOffMapActivity.this, SendItemDropListActivity.class);
                 i.putExtra("jobj",carrierJsonObject.toString());
                 startActivity(i);
             }
@@ -595,7 +598,7 @@ public class DropOffMapActivity extends AppCompatActivity implements View.OnClic
 
                     // plotting the latlong on the map
 
-                    PropertyValue<String> textBackgroundProperty = fillOutlineColor("#ffffff");
+                    PropertyValue<String> textBackgroundProperty = textHaloColor("#ffffff");
                     // Three pixels of padding around each label.
                     PropertyValue<Float> textPaddingProperty = textPadding(3f);
 
