@@ -300,8 +300,9 @@ public class FavouritesShopsActivity extends AppCompatActivity implements View.O
                     try {
                         idPBLoading.setVisibility(View.GONE);
                         idPBLoadingItem.setVisibility(View.GONE);
-                        // Items arrive in one request without paging. They are appended to
+                        // Items arrive in one request without paging. They replace the contents of
                         // itemForSaleList, and itemList() rebuilds the adapter over that list.
+                        itemForSaleList.clear();
                         JSONArray jsonArray = jobj.getJSONArray("list");
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -348,6 +349,7 @@ public class FavouritesShopsActivity extends AppCompatActivity implements View.O
                     // position is removed from whichever tab is active.
                     if (!clicked) {
                         shopAdapter.removeshop(position);
+                        tipArrayList.remove(position);
                     } else {
                         itemForSaleList.remove(position);
                         shopperItemForSaleAdapter.notifyItemRemoved(position);
@@ -396,7 +398,7 @@ public class FavouritesShopsActivity extends AppCompatActivity implements View.O
                                     tipBean.setItemRating(itemForSaleList.get(position).getItemRating());
                                     tipBean.setItemHeart(itemForSaleList.get(position).getItemHeart());
                                     tipBean.setItemImage(itemForSaleList.get(position).getItemImage());
-                                    tipBean.setItemShopId("");
+                                    tipBean.setItemShopId(itemForSaleList.get(position).getItemShopId());
                                     tipBean.setFavourite(itemForSaleList.get(position).getFavourite());
 
                                     // The server message picks the direction: "Unliked" subtracts
@@ -443,6 +445,7 @@ public class FavouritesShopsActivity extends AppCompatActivity implements View.O
                                         shopListBean.setShopHandCount(likes + "");
                                         shopListBean.setLikes("true");
                                     }
+                                    tipArrayList.set(position, shopListBean);
                                     shopAdapter.notifychange(position, shopListBean);
                                 }
                             } catch (Exception e) {
@@ -521,10 +524,11 @@ public class FavouritesShopsActivity extends AppCompatActivity implements View.O
             public void notifyError(int errorCode, String error, int int_task_type) {
                 Log.d("TestTag", "ee:jobj " + error + " " + int_task_type);
                 idPBLoading.setVisibility(View.GONE);
+                idPBLoadingItem.setVisibility(View.GONE);
 
                 // On error code 40102, a refresh request with the user id and the stored refresh
                 // token is sent under task code 40102. Its body is encrypted like every other. Any
-                // other error code only hides the shop spinner.
+                // other error code hides the spinners and releases paging for a failed shop page.
                 if (errorCode == 40102) {
                     JSONObject params2 = new JSONObject();
 
@@ -544,6 +548,9 @@ public class FavouritesShopsActivity extends AppCompatActivity implements View.O
                     }
 
                     allFunction.checkMain(obj, "POST", 40102, Constants.refreshToken, false, FavouritesShopsActivity.this);
+                } else if (int_task_type == 1001 && isLoading) {
+                    isLoading = false;
+                    page = page - 1;
                 }
             }
 
@@ -950,8 +957,6 @@ public class FavouritesShopsActivity extends AppCompatActivity implements View.O
                 Toast.makeText(FavouritesShopsActivity.this, getResources().getString(R.string.user_location_permission_not_granted), Toast.LENGTH_LONG).show();
             } else {
                 initializeLocation();
-                page = 1;
-                getShopFavourite();
             }
         }
 
