@@ -53,6 +53,7 @@ import com.daltavia.common.VolleyCallback;
 import com.daltavia.model.ParentItemBean;
 import com.daltavia.profile.CameraPermission;
 import com.daltavia.profile.GalleyCameraPermission;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 
@@ -451,10 +452,12 @@ public class SellerAddItem extends AppCompatActivity implements View.OnClickList
             }
         }
 
-        // This always resets the size list to the standard entries after the intent branches, and
-        // it also creates the adapter. As a result, adapter is always non-null at the check
+        // If no intent branch built the size list, this fills it with the standard entries and
+        // creates the adapter. As a result, adapter is always non-null at the check
         // further down, so the size listener is always attached.
-        customSize("1");
+        if (adapter == null) {
+            customSize("1");
+        }
         sortList.add("0.1");
         sortList.add("0.25");
         sortList.add("0.5");
@@ -473,6 +476,9 @@ public class SellerAddItem extends AppCompatActivity implements View.OnClickList
         sortList.add("10");
         CustomSortAdapter sortAdapter = new CustomSortAdapter(SellerAddItem.this, R.layout.customspinner_sort, sortList,"addItem");
         spinnercussize.setAdapter(sortAdapter);
+        if (sortList.contains(formatWeight)) {
+            spinnercussize.setSelection(sortList.indexOf(formatWeight));
+        }
         spinnercussize.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -944,8 +950,13 @@ public class SellerAddItem extends AppCompatActivity implements View.OnClickList
     public void onResume() {
         super.onResume();
 
-        // This runs on every resume, while unregistering happens only in onDestroy. Any exception
-        // from registering is swallowed.
+        // This runs on every resume, so any earlier registration is dropped first; the last one
+        // is unregistered in onDestroy. Any exception from registering is swallowed.
+        try {
+            unregisterReceiver(broadcast_reciever_visible);
+        }catch (Exception e){
+
+        }
         try {
             registerReceiver(broadcast_reciever_visible, new IntentFilter("itemFormat"));
         }catch (Exception e){
@@ -1018,6 +1029,7 @@ public class SellerAddItem extends AppCompatActivity implements View.OnClickList
 
     private void cameraIntent() {
         imgbit = null;
+        bitmapimage = "";
         try {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             startActivityForResult(intent, REQUEST_CAMERA);
@@ -1028,8 +1040,9 @@ public class SellerAddItem extends AppCompatActivity implements View.OnClickList
 
     private void galleryIntent() {
         // The previous image is dropped before choosing a new one. If the pick is cancelled,
-        // imgbit stays null.
+        // imgbit stays null and bitmapimage stays empty.
         imgbit = null;
+        bitmapimage = "";
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
@@ -1039,7 +1052,7 @@ public class SellerAddItem extends AppCompatActivity implements View.OnClickList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or failed picks are ignored, so the previous bitmapimage remains.
+        // Cancelled or failed picks are ignored, so no new bitmapimage is set.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == SELECT_FILE)
                 onSelectFromGalleryResult(data);
@@ -1078,6 +1091,10 @@ public class SellerAddItem extends AppCompatActivity implements View.OnClickList
                 final ContentResolver resolver = SellerAddItem.this.getContentResolver();
                 final InputStream imageStream = resolver.openInputStream(data.getData());
                 imgbit = BitmapFactory.decodeStream(imageStream);
+                imageStream.close();
+                if (imgbit == null) {
+                    throw new IOException("Unable to decode image");
+                }
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 imgbit = Bitmap.createScaledBitmap(imgbit, 480, 640, false);
                 imgbit.compress(Bitmap.CompressFormat.JPEG, 50, bytes);
@@ -1187,19 +1204,32 @@ public class SellerAddItem extends AppCompatActivity implements View.OnClickList
      */
     private void loadBitmapByPicasso(Context pContext, Bitmap pBitmap, ImageView pImageView) {
         try {
-            File file = File.createTempFile("temp_file_name", ".jpg", pContext.getCacheDir());
+            final File file = File.createTempFile("temp_file_name", ".jpg", pContext.getCacheDir());
             Uri uri = Uri.fromFile(file);
 
             OutputStream out = pContext.getContentResolver().openOutputStream(uri);
 
-            pBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.close();
+            try {
+                pBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            } finally {
+                out.close();
+            }
 
             Transformation transformation = new RoundedTransformationBuilder()
                     .cornerRadiusDp(20)
                     .oval(false)
                     .build();
-            Picasso.get().load(uri).transform(transformation).into(pImageView);
+            Picasso.get().load(uri).transform(transformation).into(pImageView, new Callback() {
+                @Override
+                public void onSuccess() {
+                    file.delete();
+                }
+
+                @Override
+                public void onError(Exception e) {
+                    file.delete();
+                }
+            });
         } catch (Exception ex) {
             Log.e("LoadBitmapByPicasso", ex.getMessage());
         }
