@@ -202,13 +202,13 @@ public class SellerItemsForSales extends AppCompatActivity implements View.OnCli
                     Log.d("TestTag", "jOb: " + result);
                     try {
                         idPBLoading.setVisibility(View.GONE);
-                        // Past page 1, the footer added after the previous page is removed, and
-                        // isLoading is cleared so the scroll listener can ask for the next page.
-                        // On page 1 the adapter was already emptied in getShopItems().
+                        // Past page 1, the footer added after the previous page is removed. On page
+                        // 1 the adapter was already emptied in getShopItems(). isLoading is cleared
+                        // either way so the scroll listener can ask for the next page.
                         if (page != 1) {
                             aSellerItemDetailsAdapter.removeLoadingFooter();
-                            isLoading = false;
                         }
+                        isLoading = false;
                         // This list holds only the current page and is handed to the adapter.
                         // itemForSaleList keeps every page received since the last reset to page
                         // 1, and the total check below counts that list.
@@ -373,7 +373,14 @@ public class SellerItemsForSales extends AppCompatActivity implements View.OnCli
             public void notifyError(int errorCode, String result, int int_task_type) {
                 Log.d("TestTag", "ee:jobj " + result + " " + int_task_type);
                 idPBLoading.setVisibility(View.GONE);
-                // Only the expired-token code is handled. Any other error just hides the loader.
+                // A failed next-page request steps page back and clears isLoading. The footer
+                // stays, so scrolling to it again asks for the same page.
+                if (int_task_type == 1001 && page != 1 && errorCode != 40102) {
+                    isLoading = false;
+                    currentPage -= 10;
+                    page--;
+                }
+                // Only the expired-token code starts a token refresh. Other errors end above.
                 // The refresh request uses task 40102, so its success comes back through the first
                 // branch of notifySuccess.
                 if (errorCode == 40102) {
