@@ -220,8 +220,8 @@ public class SellerLiveOrderActivity extends AppCompatActivity implements View.O
         Log.d("TestTag", "ee:jobj " + error + " " + int_task_type);
         idPBLoading.setVisibility(View.GONE);
         // Only error code 40102 starts a token refresh, sending the user id and stored refresh
-        // token encrypted under "data". Any other error just hides the spinner, so the list stays
-        // as it was.
+        // token encrypted under "data". Any other error hides the spinner; for a later page it also
+        // removes the footer and steps the page back so scrolling can request it again.
         if (errorCode == 40102) {
           JSONObject params2 = new JSONObject();
           JSONObject obj = new JSONObject();
@@ -236,6 +236,11 @@ public class SellerLiveOrderActivity extends AppCompatActivity implements View.O
             Log.v("TestTag", "e: " + e);
           }
           allFunction.checkMain(obj, "POST", 40102, Constants.refreshToken, false, SellerLiveOrderActivity.this);
+        } else if (int_task_type == 1001 && page != 1) {
+          parentItemAdapter.removeLoadingFooter();
+          isLoading = false;
+          currentPage -= 10;
+          page--;
         }
       }
     };
