@@ -141,6 +141,7 @@ public class SellerShopDetails extends AppCompatActivity implements View.OnClick
      * sent again, and on a plain error it decides which load step runs next.
      */
     int fromApicall = 0;
+    boolean shopVerified = false;
     public boolean isConnectedToInternet;
     AllFunction allFunction;
 
@@ -286,7 +287,8 @@ public class SellerShopDetails extends AppCompatActivity implements View.OnClick
                             tvEmail.setText(listObj.getString("mail"));
                             // getString turns a numeric 1 into "1" as well, so either JSON form
                             // counts as verified.
-                            if (listObj.getString("is_verified").equals("1")) {
+                            shopVerified = listObj.getString("is_verified").equals("1");
+                            if (shopVerified) {
                                 shopVerify.setText(getResources().getString(R.string.edit));
                                 translatorClass.methodTranslate(SellerShopDetails.this, shopVerify,"", shopVerify.getText().toString());
                                 tvShopUnverified.setText(getResources().getString(R.string.verified));
@@ -722,6 +724,8 @@ public class SellerShopDetails extends AppCompatActivity implements View.OnClick
                         getShop();
                     } else if (fromApicall == 1003) {
                         getShopAddress();
+                    } else if (fromApicall == 1004) {
+                        getShopDetails();
                     }  else if (fromApicall == 1005) {
                         addEditBusinessValidation();
                     } else if (fromApicall == 1007) {
@@ -1726,7 +1730,7 @@ public class SellerShopDetails extends AppCompatActivity implements View.OnClick
                 scrollView.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        return true;
+                        return false;
                     }
                 });
 
@@ -1752,9 +1756,9 @@ public class SellerShopDetails extends AppCompatActivity implements View.OnClick
 
                 layoutAddEditBusiness.setVisibility(View.GONE);
                 layoutBusinessHoursPage.setVisibility(View.GONE);
-                shopVerify.setText(getResources().getString(R.string.shop_unverified));
+                shopVerify.setText(getResources().getString(shopVerified ? R.string.edit : R.string.verifyotp));
                 translatorClass.methodTranslate(SellerShopDetails.this, shopVerify,"", shopVerify.getText().toString());
-                tvShopUnverified.setText(getResources().getString(R.string.verifyotp));
+                tvShopUnverified.setText(getResources().getString(shopVerified ? R.string.verified : R.string.shop_unverified));
                 translatorClass.methodTranslate(SellerShopDetails.this, tvShopUnverified,"", tvShopUnverified.getText().toString());
                 break;
             // Save is routed by the title tag, which holds the untranslated string of the open
@@ -2322,6 +2326,11 @@ String staff_id = "",from ="",staffalreadyimage = "";
     @Override
     public void onResume() {
         super.onResume();
+        // Any earlier registration is dropped first, so one broadcast is handled once.
+        try {
+            unregisterReceiver(broadcast_reciever_visible);
+        } catch (Exception e) {
+        }
         try {
             // Listens for "addAddress" while the screen is open. It is unregistered in onDestroy.
             registerReceiver(broadcast_reciever_visible, new IntentFilter(("addAddress")));
