@@ -47,9 +47,9 @@ public class SendItemDropListActivity extends Activity implements View.OnClickLi
     TranslatorClass translatorClass;
 
     private NestedScrollView nestedScrollView;
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private RecyclerView.LayoutManager layoutManager;
-    private static SendItemDropAdapter adapter;
+    private SendItemDropAdapter adapter;
     /**
      * Static, so the list outlives this activity instance and is shared with any later one;
      * onCreate empties it before refilling.
