@@ -289,7 +289,7 @@ public class SendItemOrderActivity extends AppCompatActivity implements View.OnC
         try {
             JSONObject params2 = new JSONObject();
             try {
-                fromApicall = 1001;
+                fromApicall = 1002;
                 params2.put("order_id", Integer.parseInt(orderid));
 
                 String params = Utils.aes256Encryption(params2.toString(), this);
@@ -300,7 +300,7 @@ public class SendItemOrderActivity extends AppCompatActivity implements View.OnC
                 Log.d("TestTag", "obj: " + obj);
                 // bm is the thumbnail from the latest capture on this screen, or null if none was
                 // taken.
-                allFunction.checkMainImageUpload(obj, "POST", 1001, Constants.addordershipping, true, this, bm, "SendItemOrder");
+                allFunction.checkMainImageUpload(obj, "POST", 1002, Constants.addordershipping, true, this, bm, "SendItemOrder");
             } catch (Exception e) {
                 e.printStackTrace();
             }
