@@ -46,6 +46,7 @@ public class SendItemPrintDropActivity extends AppCompatActivity implements View
     String orderrefno = "", uid = "", orderid = "";
     AllFunction allFunction;
     int fromApicall = 0;
+    boolean labelReplayed = false;
     TextView tvshippingcostview, tvfinddropofflocationview;
     TranslatorClass translatorClass;
 
@@ -123,6 +124,7 @@ public class SendItemPrintDropActivity extends AppCompatActivity implements View
 
                 break;
             case R.id.cardViewItemlogisticsCost:
+                labelReplayed = false;
                 printshippinglabel();
                 break;
             case R.id.tvdonetext:
@@ -190,12 +192,12 @@ public class SendItemPrintDropActivity extends AppCompatActivity implements View
                     Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
                     pdfOpenintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     pdfOpenintent.setDataAndType(path, "application/pdf");
-                    // With no PDF viewer installed the exception is ignored, and the screen still
-                    // closes.
+                    // With no PDF viewer installed a message is shown, and the screen stays open.
                     try {
                         startActivity(pdfOpenintent);
                     } catch (ActivityNotFoundException e) {
-
+                        Toast.makeText(SendItemPrintDropActivity.this, "No app found to open the PDF label", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     finish();
                 }
@@ -209,9 +211,12 @@ public class SendItemPrintDropActivity extends AppCompatActivity implements View
                 edit.putString("token", "" + jobj.getString("id_token"));
                 edit.commit();
             } catch (Exception e) {
+                fromApicall = 0;
+                return;
             }
-            // Only a request started by printshippinglabel is replayed once new tokens are stored.
-            if (fromApicall == 1001) {
+            // Only a request started by printshippinglabel is replayed, once, after new tokens are stored.
+            if (fromApicall == 1001 && !labelReplayed) {
+                labelReplayed = true;
                 printshippinglabel();
             }
         }
