@@ -323,7 +323,7 @@ public class SendOrderDetailsActivity extends AppCompatActivity implements View.
                 String shopper_id = String.valueOf(jobj.getInt("shop_id"));
                 String shopper_name = jobj.getString("seller");
                 String order_status = jobj.getString("order_status");
-                String shipping_price = String.valueOf(jobj.getInt("shipping"));
+                String shipping_price = jobj.getString("shipping");
                 String totalamount = jobj.getString("total_paid");
                 String paymentMode = jobj.getString("payment");
                 String carriername = jobj.getString("carrier_name");
