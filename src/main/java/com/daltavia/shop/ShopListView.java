@@ -106,7 +106,28 @@ public class ShopListView extends Activity implements View.OnClickListener, Tran
     @Override
     protected void onResume() {
         super.onResume();
+        // A shop list opened on top of this one points the shared views at its own and clears them
+        // when it closes, so they are pointed back here.
+        filterarrowimage = (ImageView) findViewById(R.id.filterarrowimage);
+        sortarrow = (ImageView) findViewById(R.id.sortarrow);
+        filtertext = (TextView) findViewById(R.id.filtertext);
+        sortText = (TextView) findViewById(R.id.sortText);
+        spinnerFilter = (CustomSpinnerFilter) findViewById(R.id.spinnerFilter);
+        spinnerSort = (CustomSpinnerSort) findViewById(R.id.spinnerSort);
         badgecount();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (filtertext == findViewById(R.id.filtertext)) {
+            filterarrowimage = null;
+            sortarrow = null;
+            filtertext = null;
+            sortText = null;
+            spinnerFilter = null;
+            spinnerSort = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -182,6 +203,7 @@ public class ShopListView extends Activity implements View.OnClickListener, Tran
             spinnerFilter = (CustomSpinnerFilter) findViewById(R.id.spinnerFilter);
             spinnerSort = (CustomSpinnerSort)findViewById(R.id.spinnerSort);
             recyclerShop = (RecyclerView) findViewById(R.id.recyclerShop);
+            nestedscrrolview = (NestedScrollView) findViewById(R.id.anon_43);
             autoCompleteTextView = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView);
             idPBLoading = (GifImageView) findViewById(R.id.idPBLoading);
             profileTitle = (TextView)findViewById(R.id.profileTitle);
@@ -747,8 +769,8 @@ public class ShopListView extends Activity implements View.OnClickListener, Tran
                     Log.d("TestTag", "1009");
 
                     adapterShop.removeLoadingFooter();
-                    // Cleared only when this reply arrives, so the scroll listener cannot start a
-                    // second next-page load while one is pending.
+                    // Cleared when this reply arrives or the request fails, so the scroll listener
+                    // cannot start a second next-page load while one is pending.
                     isLoading = false;
                     ArrayList<ShopListBean> tipArrayList1 = new ArrayList<ShopListBean>();
                     try {
@@ -897,6 +919,10 @@ public class ShopListView extends Activity implements View.OnClickListener, Tran
                     }
                     // refresh_token
                     allFunction.checkMain(obj, "POST", 40102, Constants.refreshToken, false, ShopListView.this);
+                }
+                if (int_task_type == 1009 && errorCode != 40102) {
+                    isLoading = false;
+                    page = page - 1;
                 }
                 // The filter list is requested after the badge reply whether it fails or succeeds,
                 // so the country spinner is filled even when the badge call errors.
@@ -1373,6 +1399,7 @@ public class ShopListView extends Activity implements View.OnClickListener, Tran
         JSONObject pageObj = new JSONObject();
         JSONArray pageArray = new JSONArray();
         isLastPage = false;
+        isLoading = false;
         TOTAL_LIST_ITEMS = 0;
         // Resetting the total to 0 means a reply without "total" is compared against 0 when
         // deciding whether more pages exist.
@@ -1465,14 +1492,14 @@ public class ShopListView extends Activity implements View.OnClickListener, Tran
                 if (placeHolderText.equals(filterList.get(0))) {
                     // Only entry 0 is replaced, so country names and ASC or DESC stay in English.
                     filterList.set(0, result);
-                    if (filtertext.getText().toString().equals("FILTER")) {
+                    if (filtertext != null && filtertext.getText().toString().equals("FILTER")) {
                         filtertext.setText(result);
                     }
                 }
 
                 if (placeHolderText.equals(sortList.get(0))) {
                     sortList.set(0, result);
-                    if (sortText.getText().toString().equals("SORT")) {
+                    if (sortText != null && sortText.getText().toString().equals("SORT")) {
                         sortText.setText(result);
                     }
                 }
