@@ -90,12 +90,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import static com.mapbox.mapboxsdk.style.expressions.Expression.get;
-import static com.mapbox.mapboxsdk.style.layers.PropertyFactory.fillOutlineColor;
 import static com.mapbox.mapboxsdk.style.layers.PropertyFactory.iconAllowOverlap;
 import static com.mapbox.mapboxsdk.style.layers.PropertyFactory.iconIgnorePlacement;
 import static com.mapbox.mapboxsdk.style.layers.PropertyFactory.iconImage;
 import static com.mapbox.mapboxsdk.style.layers.PropertyFactory.textColor;
 import static com.mapbox.mapboxsdk.style.layers.PropertyFactory.textField;
+import static com.mapbox.mapboxsdk.style.layers.PropertyFactory.textHaloColor;
 import static com.mapbox.mapboxsdk.style.layers.PropertyFactory.textOffset;
 import static com.mapbox.mapboxsdk.style.layers.PropertyFactory.textPadding;
 import static com.mapbox.mapboxsdk.style.layers.PropertyFactory.textSize;
@@ -199,6 +199,7 @@ public class ShopMapsActivity extends AppCompatActivity implements View.OnClickL
         Log.d("TestTag", "autoLists: " + autoList.size());
         autoCompleteTextView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                arg2 = autoListName.indexOf(adapter.getItem(arg2));
                 Intent aIntent = new Intent(ShopMapsActivity.this, ShopperShopDetails.class);
                 aIntent.putExtra("from", "shopperMap");
                 aIntent.putExtra("shopId", autoList.get(arg2).getShopId());
@@ -280,7 +281,7 @@ public class ShopMapsActivity extends AppCompatActivity implements View.OnClickL
                         enableLocationComponent(style);
                         mapboxMap.addOnMapClickListener(ShopMapsActivity.this);
                         Log.d("TestTag", "lastKnownLocation:gfhfgh ");
-                        Location lastKnownLocation = locationComponent.getLastKnownLocation();
+                        Location lastKnownLocation = locationComponent != null ? locationComponent.getLastKnownLocation() : null;
                         // getShopMap works out its own location, so it does not depend on the
                         // camera code below.
                         getShopMap();
@@ -518,7 +519,7 @@ public class ShopMapsActivity extends AppCompatActivity implements View.OnClickL
 
                         }
 
-                        PropertyValue<String> textBackgroundProperty = fillOutlineColor("#ff0000");
+                        PropertyValue<String> textBackgroundProperty = textHaloColor("#ff0000");
                         PropertyValue<Float> textPaddingProperty = textPadding(3f);
                         // Nothing is drawn if the style has not loaded yet. The feature list is
                         // still kept.
@@ -563,8 +564,8 @@ public class ShopMapsActivity extends AppCompatActivity implements View.OnClickL
                                 shopListBean.setShopId(jsonObject.getString("shop_id"));
                                 shopListBean.setShopName(jsonObject.getString("name"));
                                 // autoListName and autoList are filled in the same order. The
-                                // adapter shows the names, and onItemClick reads autoList by the
-                                // clicked position.
+                                // adapter shows the names, and onItemClick reads autoList at the
+                                // clicked name's place in autoListName.
                                 autoListName.add(jsonObject.getString("name") + ", " + jsonObject.getString("town") + " " + jsonObject.getString("region") + " " + jsonObject.getString("country"));
                                 autoList.add(shopListBean);
                             }
@@ -767,6 +768,9 @@ public class ShopMapsActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+        if (permissionsManager != null) {
+            permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
         switch (requestCode) {
             case 1: {
                 // If request is cancelled, the result arrays are empty.

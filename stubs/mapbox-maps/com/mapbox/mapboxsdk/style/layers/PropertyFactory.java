@@ -64,6 +64,10 @@ public final class PropertyFactory {
         return new PropertyValue<>("text-color", rgba(value));
     }
 
+    public static PropertyValue<String> textHaloColor(String value) {
+        return new PropertyValue<>("text-halo-color", value);
+    }
+
     public static PropertyValue<Expression> textField(Expression expression) {
         return new PropertyValue<>("text-field", expression);
     }
