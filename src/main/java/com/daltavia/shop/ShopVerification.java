@@ -631,9 +631,11 @@ public class ShopVerification extends AppCompatActivity implements View.OnClickL
         int pageNumber = 0;
         PdfiumCore pdfiumCore = new PdfiumCore(this);
         Bitmap bmp=null;
+        ParcelFileDescriptor fd = null;
+        PdfDocument pdfDocument = null;
         try {
-            ParcelFileDescriptor fd = getContentResolver().openFileDescriptor(pdfUri, "r");
-            PdfDocument pdfDocument = pdfiumCore.newDocument(fd);
+            fd = getContentResolver().openFileDescriptor(pdfUri, "r");
+            pdfDocument = pdfiumCore.newDocument(fd);
 
             pdfiumCore.openPage(pdfDocument, pageNumber);
 
@@ -648,6 +650,15 @@ public class ShopVerification extends AppCompatActivity implements View.OnClickL
                     width, height);
             pdfiumCore.closeDocument(pdfDocument);
         } catch(Exception ex) {
+            if (pdfDocument != null) {
+                pdfiumCore.closeDocument(pdfDocument);
+            } else if (fd != null) {
+                try {
+                    fd.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             return bmp;
         }
         return bmp;
