@@ -124,10 +124,14 @@ public class ShopperShopDetails extends Activity implements View.OnClickListener
     ArrayList<ShopListBean> autoList = new ArrayList<ShopListBean>();
     ArrayList<String> autoListName = new ArrayList<String>();
     /**
-     * The task code of the last request sent. The token-refresh branch reads it to replay that
-     * request.
+     * The task code of the last request sent. The token-refresh branch sets it to each request it
+     * replays.
      */
     int fromApicall = 0;
+    /**
+     * Task codes of requests that got a 40102, replayed once the refreshed token arrives.
+     */
+    ArrayList<Integer> tokenRetryTasks = new ArrayList<Integer>();
     String name = "", lastName = "", email = "", uid = "", photoUrl = "", mobilenumber = "", refreshToken = "", sellerShopper = "", isGuestUser = "", cartcount = "";
     SharedPreferences.Editor prefedit;
     String filter = "1", sort = "ascending";
@@ -144,6 +148,11 @@ public class ShopperShopDetails extends Activity implements View.OnClickListener
      */
     String type = "";
     boolean moreItems = true;
+    /**
+     * True while a 1002 request awaits its reply. A page-1 query asked for meanwhile is held in
+     * itemsQueryQueued and sent when that reply arrives.
+     */
+    boolean itemsLoading = false, itemsQueryQueued = false;
 
     @Override
     public void onResume() {
@@ -750,6 +759,7 @@ public class ShopperShopDetails extends Activity implements View.OnClickListener
                                 }
                                 addPhotoList();
                             } else {
+                                myShopPojoList.clear();
                                 ShopPhotoPojo addressPojo = new ShopPhotoPojo();
                                 addressPojo.setImgShop(shopImage);
                                 myShopPojoList.add(addressPojo);
@@ -970,6 +980,12 @@ public class ShopperShopDetails extends Activity implements View.OnClickListener
 
                     try {
                         idPBLoading.setVisibility(View.GONE);
+                        itemsLoading = false;
+                        if (itemsQueryQueued) {
+                            page = 1;
+                            getShopItems();
+                            return;
+                        }
                         // Drops the response once paging has ended (page is -1), before the list
                         // is cleared or appended to. The loading gif is hidden first, so it never
                         // stays up on this path.
@@ -1232,26 +1248,30 @@ public class ShopperShopDetails extends Activity implements View.OnClickListener
                     } catch (Exception e) {
                     }
 
-                    // Replays whichever request got the 40102, using fromApicall. That is why
-                    // every request method sets fromApicall before sending. A new request type
-                    // must set its own code and get a branch here, or it is silently dropped after
-                    // a token refresh.
-                    if (fromApicall == 1001) {
-                        getshopInfo();
-                    } else if (fromApicall == 1002) {
-                        getShopItems();
-                    } else if (fromApicall == 1004) {
-                        addcart(itemId);
-                    } else if (fromApicall == 1005) {
-                        addFavourite();
-                    } else if (fromApicall == 1006) {
-                        addsupplier();
-                    } else if (fromApicall == 1007) {
-                        getCart();
-                    } else if (fromApicall == 1008) {
-                        addlike();
-                    } else if (fromApicall == 1009) {
-                        getbadgecount();
+                    // Replays every request that got a 40102, as recorded in tokenRetryTasks by
+                    // notifyError. A new request type must get a branch here, or it is silently
+                    // dropped after a token refresh.
+                    ArrayList<Integer> retryTasks = new ArrayList<Integer>(tokenRetryTasks);
+                    tokenRetryTasks.clear();
+                    for (int retryTask : retryTasks) {
+                        fromApicall = retryTask;
+                        if (fromApicall == 1001) {
+                            getshopInfo();
+                        } else if (fromApicall == 1002) {
+                            getShopItems();
+                        } else if (fromApicall == 1004) {
+                            addcart(itemId);
+                        } else if (fromApicall == 1005) {
+                            addFavourite();
+                        } else if (fromApicall == 1006) {
+                            addsupplier();
+                        } else if (fromApicall == 1007) {
+                            getCart();
+                        } else if (fromApicall == 1008) {
+                            addlike();
+                        } else if (fromApicall == 1009) {
+                            getbadgecount();
+                        }
                     }
                 }
             }
@@ -1262,6 +1282,9 @@ public class ShopperShopDetails extends Activity implements View.OnClickListener
 
                 Log.d("TestTag", "ee:jobj " + error + " " + int_task_type);
                 idPBLoading.setVisibility(View.GONE);
+                if (int_task_type == 1002) {
+                    itemsLoading = false;
+                }
                 // Error code 40102 triggers a token refresh. The refresh is sent with task type
                 // 40102, so its success lands in the 40102 branch of notifySuccess, which stores
                 // the new tokens and replays the failed call.
@@ -1283,8 +1306,14 @@ public class ShopperShopDetails extends Activity implements View.OnClickListener
                         Log.v("TestTag", "e: " + e);
                     }
 
+                    if (int_task_type != 40102 && !tokenRetryTasks.contains(int_task_type)) {
+                        tokenRetryTasks.add(int_task_type);
+                    }
                     allFunction.checkMain(obj, "POST", 40102, Constants.refreshToken, false, ShopperShopDetails.this);
                 } else if (int_task_type == 1001) {
+                    page = 1;
+                    getShopItems();
+                } else if (int_task_type == 1002 && itemsQueryQueued) {
                     page = 1;
                     getShopItems();
                 }
@@ -1550,6 +1579,13 @@ public class ShopperShopDetails extends Activity implements View.OnClickListener
             // The visible loading gif doubles as the "request in flight" flag that the scroll
             // listener checks. It is hidden again in the 1002 handler, in notifyError, or in the
             // catch below.
+            if (itemsLoading) {
+                if (page == 1) {
+                    itemsQueryQueued = true;
+                }
+                return;
+            }
+            itemsQueryQueued = false;
             idPBLoading.setVisibility(View.VISIBLE);
             fromApicall = 1002;
             params2.put("shop_id", Integer.parseInt(shopId));
@@ -1576,11 +1612,13 @@ public class ShopperShopDetails extends Activity implements View.OnClickListener
             obj.put("data", params);
             Log.d("TestTag", "parms: " + params2);
             Log.d("TestTag", "obj: " + obj);
+            itemsLoading = true;
             allFunction.checkMain(obj, "POST", 1002, Constants.getShopperItemforSaleoUrl, false, this);
 
         } catch (Exception e) {
             e.printStackTrace();
             idPBLoading.setVisibility(View.GONE);
+            itemsLoading = false;
         }
 
     }
