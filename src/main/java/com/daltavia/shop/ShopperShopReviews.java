@@ -138,6 +138,7 @@ public class ShopperShopReviews extends AppCompatActivity implements VolleyCallb
         translatorClass.methodTranslate(this, comments,"",comments.getText().toString());
         imgLikeCount.setOnClickListener(this);
         imgHeart.setOnClickListener(this);
+        imgShop.setOnClickListener(this);
         imgMap=findViewById(R.id.imgMap);
         buttonStart = findViewById(R.id.button_start);
         layoutCart = findViewById(R.id.layoutCart);
@@ -478,6 +479,7 @@ public class ShopperShopReviews extends AppCompatActivity implements VolleyCallb
                     if (type.equals("1")) {
                         listreviews();
                     }else if (type.equals("2")) {
+                        page = 1;
                         listreviews();
                     }
                 }
