@@ -918,6 +918,7 @@ public class ShoppingAddAddressActivity extends AppCompatActivity implements Vie
                                         // available quantity closes it and shows an alert without
                                         // changing the item.
                                         if (!alert.getText().toString().equals("")) {
+                                            try {
                                             if (Integer.parseInt(alert.getText().toString()) <= Integer.parseInt(itemForSaleList.get(position).getAvailableQty())) {
                                                 itemForSaleList.get(position).setItemqty(alert.getText().toString());
                                                 itemsUpdateCart();
@@ -926,6 +927,9 @@ public class ShoppingAddAddressActivity extends AppCompatActivity implements Vie
                                                 dialog.dismiss();
                                                 allFunction.alertTextBlank(ShoppingAddAddressActivity.this, getResources().getString(R.string.itemqtyisnotavl));
 
+                                            }
+                                            } catch (NumberFormatException e) {
+                                                // Text that is not a whole number is ignored, as empty input is.
                                             }
                                         }
                                     }
@@ -1334,6 +1338,11 @@ public class ShoppingAddAddressActivity extends AppCompatActivity implements Vie
     @Override
     public void onResume() {
         super.onResume();
+        try {
+            unregisterReceiver(broadcast_reciever_visible);
+        } catch (IllegalArgumentException e) {
+
+        }
         try {
             // Both actions go to the same receiver. RECEIVER_NOT_EXPORTED limits it to broadcasts
             // from this app.
