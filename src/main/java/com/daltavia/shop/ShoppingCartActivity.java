@@ -479,9 +479,12 @@ public class ShoppingCartActivity extends AppCompatActivity implements View.OnCl
                         boolean status = jobj.getBoolean("status");
                         if (status) {
                             getCart();
+                        } else {
+                            checkoutclick = "";
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        checkoutclick = "";
 
                         if (allFunction.isGifDialogshowing()) {
                             allFunction.hideGifDialog();
@@ -551,11 +554,13 @@ public class ShoppingCartActivity extends AppCompatActivity implements View.OnCl
                     allFunction.checkMain(obj, "POST", 40102, Constants.refreshToken, false, ShoppingCartActivity.this);
 
                 } else if (task_type == 1001) {
+                    checkoutclick = "";
                     listCarrier();
                 } else {
                     // Cleared on other failures so the switches respond even if the carrier list
                     // never loaded.
                     getcart = "";
+                    checkoutclick = "";
                     if (allFunction.isGifDialogshowing()) {
                         allFunction.hideGifDialog();
                     }
@@ -671,7 +676,7 @@ public class ShoppingCartActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * carrierId always follows the selection. The label shows the intent's carriertext instead,
-     * whenever that text is non-empty.
+     * while that text is non-empty and the selected carrier is the intent's carrier.
      */
     AdapterView.OnItemSelectedListener onInterestedItemSelected = new AdapterView.OnItemSelectedListener() {
 
@@ -679,6 +684,9 @@ public class ShoppingCartActivity extends AppCompatActivity implements View.OnCl
                                    int position, long id) {
 
             Log.d("TestTag", "selected item: " + carrierList.get(position).getIds());
+            if (carriertext != null && !carriertext.equals("") && !carrierList.get(position).getIds().equals(carrierId)) {
+                carriertext = "";
+            }
             carrierId = carrierList.get(position).getIds();
             updateType = "carrier";
             updateCart();
@@ -820,6 +828,7 @@ public class ShoppingCartActivity extends AppCompatActivity implements View.OnCl
                                             // A typed quantity must not exceed available_qty.
                                             // Otherwise the dialog closes with a notice and
                                             // nothing is sent.
+                                            try {
                                             if ((Integer.parseInt(alert.getText().toString())) <= Integer.parseInt(itemForSaleList.get(position).getAvailableQty())) {
                                                 itemForSaleList.get(position).setItemqty(alert.getText().toString());
                                                 itemsUpdateCart();
@@ -827,6 +836,9 @@ public class ShoppingCartActivity extends AppCompatActivity implements View.OnCl
                                             } else {
                                                 dialog.dismiss();
                                                 allFunction.alertTextBlank(ShoppingCartActivity.this, getResources().getString(R.string.itemqtyisnotavl));
+                                            }
+                                            } catch (NumberFormatException e) {
+                                                // Text that is not a whole number is ignored, as empty input is.
                                             }
                                         }
                                     }
@@ -1079,6 +1091,9 @@ public class ShoppingCartActivity extends AppCompatActivity implements View.OnCl
             }
             if (mTextView == tvshippingcostview) {
                 tvshippingcostview.setText(translatedText);
+            }
+            if (mTextView == tvcarrier) {
+                tvcarrier.setText(translatedText);
             }
             if (mTextView == tvtotalcostview) {
                 tvtotalcostview.setText(translatedText);
