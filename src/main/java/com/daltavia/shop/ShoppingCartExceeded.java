@@ -393,13 +393,18 @@ public class ShoppingCartExceeded extends AppCompatActivity implements View.OnCl
                                         if (!alert.getText().toString().equals("")) {
                                             // A typed amount above available_qty is rejected with
                                             // a message and the item quantity is left as it was.
+                                            try {
                                             if (Integer.parseInt(alert.getText().toString()) <= Integer.parseInt(OtherItemList.get(position).getAvailableQty())) {
                                                 OtherItemList.get(position).setItemqty(alert.getText().toString());
+                                                updateType = "item";
                                                 itemsUpdateCart();
                                                 dialog.dismiss();
                                             } else {
                                                 dialog.dismiss();
                                                 allFunction.alertTextBlank(ShoppingCartExceeded.this, getResources().getString(R.string.itemqtyisnotavl));
+                                            }
+                                            } catch (NumberFormatException e) {
+                                                // Text that is not a whole number is ignored, as empty input is.
                                             }
                                         }
                                     }
@@ -425,6 +430,7 @@ public class ShoppingCartExceeded extends AppCompatActivity implements View.OnCl
                                     OtherItemList.get(position).setItemqty(list.get(pos));
                                 }
 
+                                updateType = "item";
                                 itemsUpdateCart();
                             }
                         } catch (NullPointerException e) {
