@@ -320,6 +320,7 @@ closeicon.setOnClickListener(this);
                                             // The entered amount may not exceed the item's
                                             // available quantity. For example, with 12 available,
                                             // 15 is refused with an alert and 12 is accepted.
+                                            try {
                                             if (Integer.parseInt(alert.getText().toString()) <= Integer.parseInt(TubeItemList.get(position).getAvailableQty())) {
 
                                                 TubeItemList.get(position).setItemqty(alert.getText().toString());
@@ -331,6 +332,9 @@ closeicon.setOnClickListener(this);
                                             } else {
                                                 dialog.dismiss();
                                                 allFunction.alertTextBlank(ShoppingCartTube.this, getResources().getString(R.string.itemqtyisnotavl));
+                                            }
+                                            } catch (NumberFormatException e) {
+                                                // Text that is not a whole number is ignored, as empty input is.
                                             }
                                         }
                                     }
@@ -644,6 +648,8 @@ closeicon.setOnClickListener(this);
                         e.printStackTrace();
                     }
 
+                } else {
+                    checkoutclick = "";
                 }
             }
             catch (Exception e){
@@ -698,6 +704,8 @@ closeicon.setOnClickListener(this);
                 Log.v("TestTag", "e: " + e);
             }
             allFunction.checkMain(obj, "POST", 40102, Constants.refreshToken, false, ShoppingCartTube.this);
+        } else {
+            checkoutclick = "";
         }
     }
 
