@@ -119,13 +119,12 @@ public class TransactionDetailsActivity extends AppCompatActivity implements Vie
             String reference = jsonObject.getString("reference");
             String total_amount = jsonObject.getString("total_amount");
             String currency_symbol = jsonObject.getString("currency_symbol");
-            // These results are discarded, but getString still throws JSONException when a key is
-            // absent. Every read happens before any setText, so an entry missing any of these keys
-            // leaves all detail views unfilled.
-            jsonObject.getString("payment_method");
+            // These results are discarded, and optString returns an empty string when a key is
+            // absent, so an entry missing any of these unused keys still fills the detail views.
+            jsonObject.optString("payment_method");
             String brand = jsonObject.getString("brand");
-            jsonObject.getString("profile_pic");
-            jsonObject.getString("total_amount");
+            jsonObject.optString("profile_pic");
+            jsonObject.optString("total_amount");
 
 
 
