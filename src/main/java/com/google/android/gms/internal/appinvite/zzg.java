@@ -30,6 +30,8 @@ final class zzg extends zzh {
     try {
       zzq appInviteService = (zzq)appInviteClient.zzq();
       appInviteService.zza(invitationCallback, str);
-    } catch (RemoteException remoteException) {}
+    } catch (RemoteException remoteException) {
+      throw remoteException;
+    }
   }
 }
