@@ -31,6 +31,8 @@ final class zzi extends zzh {
     try {
       zzq appInviteService = (zzq)appInviteClient.zzq();
       appInviteService.zzb(invitationResultCallback, str);
-    } catch (RemoteException remoteException) {}
+    } catch (RemoteException remoteException) {
+      throw remoteException;
+    }
   }
 }
