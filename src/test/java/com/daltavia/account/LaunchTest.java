@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +97,24 @@ public class LaunchTest {
         Acct.click(splash, R.id.button_start);
         assertEquals("Please check the Terms and privacy to proceed further", ShadowToast.getTextOfLatestToast());
         assertFalse(Acct.advanceUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 31_000));
+    }
+
+    /** The timer waits while a terms page covers the splash and runs again on coming back. */
+    @Test
+    public void timerWaitsWhileATermsPageIsOpen() throws Exception {
+        Phone.signIn("sam.shopper@example.com", "shopper1pass");
+        Acct.grantPermissions();
+        ActivityController<SplashScreenActivity> c = Robolectric.buildActivity(SplashScreenActivity.class,
+                Acct.app().getPackageManager().getLaunchIntentForPackage(Acct.app().getPackageName())).setup().visible();
+        SplashScreenActivity splash = c.get();
+        assertTrue(Acct.advanceUntil(() -> splash.findViewById(R.id.layoutbutton).isShown(), 5_000));
+        Acct.click(splash, R.id.termsTxt);
+        Acct.nextIntent(splash, TermsPrivacyActivity.class);
+        c.pause().stop();
+        assertFalse(Acct.advanceUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 31_000));
+        c.restart().resume();
+        assertTrue(Acct.advanceUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 31_000));
+        Acct.nextIntent(splash, MainActivity.class);
     }
 
     /** A2: the terms and cookies links open their pages in the WebView screen. */
