@@ -55,6 +55,17 @@ public class SessionTest {
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
+    /** B9's drawer: the menu button that opened it closes it again. */
+    @Test
+    public void menuButtonClosesTheDrawer() throws Exception {
+        MainActivity main = signedInMain("sam.shopper@example.com", "shopper1pass");
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        Acct.click(main, R.id.menuimage);
+        assertTrue(Acct.drawUntil(main, () -> drawer.isDrawerOpen(GravityCompat.START), 2_000));
+        Acct.click(main, R.id.menuimage);
+        assertTrue(Acct.drawUntil(main, () -> !drawer.isDrawerOpen(GravityCompat.START), 2_000));
+    }
+
     /** A6: with the tokens expired, sign-out refreshes them (getaccesstoken) and goes through. */
     @Test
     public void expiredTokenIsRefreshedAndTheCallReplayed() throws Exception {
