@@ -19,6 +19,8 @@ import com.daltavia.orders.Shopper;
 import com.daltavia.dashboard.AboutActivity;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -111,6 +113,20 @@ public class HelpTest {
         // back on the list, which reloads with the new ticket
         shadowOf(help).receiveResult(page.getIntent(), Activity.RESULT_OK, new Intent());
         assertTrue(Shopper.shows(help, opened.ref));
+    }
+
+    @Test
+    public void ticketPageButtonsFollowTheAppLanguage() throws Exception {
+        Phone.server();
+        Shopper.signIn();
+        RemoteModelManager.getInstance().download(new TranslateRemoteModel.Builder("de").build(), null);
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("Daltavia_Pref", 0)
+                .edit().putString("destlang", "de").commit();
+        HelpAcivity help = contactUs();
+        Shopper.view(help, R.id.imgAddPayment).performClick();
+        HelpSupportSmsPage page = Shopper.follow(help, HelpSupportSmsPage.class);
+        assertTrue(Shopper.shows(page, "[de] Send"));
+        assertTrue(Shopper.shows(page, "[de] Cancel"));
     }
 
     @Test
