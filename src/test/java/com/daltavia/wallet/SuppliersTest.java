@@ -132,6 +132,16 @@ public class SuppliersTest {
         assertFalse(listed.toString().contains(Wallet.shopOf(me).name));
     }
 
+    /** Tapping "Top" under the list scrolls it and leaves the screen open. */
+    @Test
+    public void topUnderTheSupplierListKeepsTheList() throws Exception {
+        Wallet.signedIn(2);
+        addSupplier(supplierShop("Maple Yarns", "1", "United Kingdom"));
+        SendMoneySeller list = suppliers("Maple Yarns");
+        SendMoneySeller.toptext.performClick();   // the screen's own Top (each row has one too)
+        assertTrue(Wallet.has(list.findViewById(R.id.recyclerview), "Maple Yarns"));
+    }
+
     /** The supplier list → a supplier's profile. */
     static SellerSupplierProfile profile(Store.Shop supplier) throws Exception {
         SendMoneySeller list = suppliers(supplier.name);
