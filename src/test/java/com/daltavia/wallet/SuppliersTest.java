@@ -16,6 +16,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.daltavia.MainActivity;
 import com.daltavia.R;
 import com.daltavia.SellerSendMoney.SellerAddSupplier;
@@ -140,6 +142,19 @@ public class SuppliersTest {
         SendMoneySeller list = suppliers("Maple Yarns");
         SendMoneySeller.toptext.performClick();   // the screen's own Top (each row has one too)
         assertTrue(Wallet.has(list.findViewById(R.id.recyclerview), "Maple Yarns"));
+    }
+
+    /** Each letter typed asks again; the list shows the last answer, not all of them. */
+    @Test
+    public void typedSearchListsEachSupplierOnce() throws Exception {
+        Wallet.signedIn(2);
+        addSupplier(supplierShop("Oak Dyes", "1", "United Kingdom"));
+        SendMoneySeller list = suppliers("Oak Dyes");
+        AutoCompleteTextView search = list.findViewById(R.id.autoCompleteTextView);
+        search.setText("o");
+        search.setText("oa");
+        Wallet.settle(1500);
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
     /** The supplier list → a supplier's profile. */
