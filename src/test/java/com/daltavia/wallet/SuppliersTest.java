@@ -305,6 +305,18 @@ public class SuppliersTest {
     }
 
     @Test
+    public void editsASupplierWhosePhoneHasNoDialCode() throws Exception {
+        Wallet.signedIn(2);
+        Store.Shop supplier = supplierShop("Rowan Silks", "1", "United Kingdom");
+        supplier.countryCode = "";
+        addSupplier(supplier);
+        SellerSupplierProfile profile = profile(supplier);
+        profile.findViewById(R.id.tvEdit).performClick();
+        SellerEditSupplier edit = Wallet.next(profile, SellerEditSupplier.class);
+        assertEquals(supplier.phone, field(edit, R.id.etEditMobile));
+    }
+
+    @Test
     public void profileEditOpensTheFilledForm() throws Exception {
         Wallet.signedIn(2);
         Store.Shop supplier = supplierShop("Ivy Felts", "1", "United Kingdom");
