@@ -161,6 +161,23 @@ public class WalletTest {
         assertEquals("PayPal", saved.get(0).methodName);
     }
 
+    /** Back from adding PayPal, the card list holds it. */
+    @Test
+    public void cardListShowsTheMethodJustAdded() throws Exception {
+        Wallet.signedIn(1);
+        PaymentDynamicList list = paymentList(0);
+        list.findViewById(R.id.imgAddPayment).performClick();
+        AddPaymentMethod methods = Wallet.next(list, AddPaymentMethod.class);
+        RecyclerView kinds = methods.findViewById(R.id.rvpaymethod);
+        assertTrue(Wallet.until(() -> kinds.getAdapter().getItemCount() == 5));
+        Wallet.layout(kinds);
+        kinds.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.cardpay).performClick();
+        assertTrue(Wallet.until(methods::isFinishing));
+        shadowOf(list).receiveResult(methods.getIntent(), shadowOf(methods).getResultCode(), shadowOf(methods).getResultIntent());
+        CardStackView stack = list.findViewById(R.id.stackview_main);
+        assertTrue(Wallet.until(() -> stack.getChildCount() == 1));
+    }
+
     @Test
     public void asksForADefaultWhenNoneIs() throws Exception {
         Store.User u = Wallet.signedIn(1);
