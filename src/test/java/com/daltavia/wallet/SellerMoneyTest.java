@@ -85,6 +85,20 @@ public class SellerMoneyTest {
         Wallet.next(list, ShopVerification.class);
     }
 
+    /** The balance asked for on an expired token is asked again once the token is renewed. */
+    @Test
+    public void balanceLoadsAfterTheTokenIsRenewed() throws Exception {
+        sellerWithBalance(false, "20.00");
+        MainActivity main = Wallet.walletTab();
+        main.findViewById(R.id.sellerLayoutPayment).performClick();
+        SellerPaymentDynamicList list = Wallet.next(main, SellerPaymentDynamicList.class);
+        com.daltavia.cardstackview.CardStackView stack = list.findViewById(R.id.stackview_main);
+        assertTrue(Wallet.until(() -> stack.getChildCount() == 1));
+        Phone().expireTokens();
+        list.findViewById(R.id.incomeText).performClick();
+        assertTrue(Wallet.until(() -> "20.00".equals(text(list, R.id.tvbalamount))));
+    }
+
     /** Income → Withdraw on the balance row. */
     static WithdrawPayment withdrawScreen(String balance) {
         SellerPaymentDynamicList list = income();
