@@ -71,7 +71,6 @@ public class MyAddressAdapter extends RecyclerView.Adapter<MyAddressAdapter.View
         String id = addresspref.getString("id","");
 
         final MyAddressPojo pojo = myAddressPojoArrayList.get(position);
-        // Translation callbacks write only into this holder, which is the most recently bound one.
         vholder = holder;
 
          if(id.equals(pojo.getAddressId()))
@@ -227,22 +226,12 @@ public class MyAddressAdapter extends RecyclerView.Adapter<MyAddressAdapter.View
     }
 
     /**
-     * Results are matched by view identity against vholder only. A result whose view belongs to
-     * another holder changes nothing.
+     * The result is applied to the view it was requested for, in whichever holder that is.
      */
     @Override
     public void notifyTranslateSuccess(String result, TextView resultbutton,String key) {
          if (resultbutton !=null ){
-            if(vholder.tvEditMySize==resultbutton) {
-                vholder.tvEditMySize.setText(result);
-            }
-            if(vholder.maptextv==resultbutton){
-                vholder.maptextv.setText(result);
-            }
-
-            if(vholder.tvTtile==resultbutton){
-                vholder.tvTtile.setText(result);
-            }
+            resultbutton.setText(result);
         }
     }
 
