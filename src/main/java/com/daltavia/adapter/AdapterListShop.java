@@ -206,8 +206,9 @@ public class AdapterListShop extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     Picasso.get().load(pojo.getShopImage()).transform(transformation).into(myShopVH.imgShop);
 
                 } else {
-                    // The default picture is set explicitly, so a recycled row never keeps the
-                    // previous shop's image.
+                    // The default picture is set explicitly and any pending load cancelled, so a
+                    // recycled row never keeps the previous shop's image.
+                    Picasso.get().cancelRequest(myShopVH.imgShop);
                     myShopVH.imgShop.setImageDrawable(context.getResources().getDrawable(R.drawable.p_defaultprofile));
 
                 }
