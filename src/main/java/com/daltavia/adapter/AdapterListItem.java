@@ -134,6 +134,9 @@ public class AdapterListItem extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     Transformation transformation = new RoundedTransformationBuilder().cornerRadiusDp(30).oval(false).build();
                     Picasso.get().load(pojo.getItemImage()).transform(transformation).into(myShopVH.imgUpdateProfile);
+                } else {
+                    Picasso.get().cancelRequest(myShopVH.imgUpdateProfile);
+                    myShopVH.imgUpdateProfile.setImageDrawable(null);
                 }
 
                 // Only the exact string "false" shows the unliked hand, and any other value shows
@@ -153,9 +156,10 @@ public class AdapterListItem extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 // Show the tube icon if the product is a tube.
-                if (pojo.getItemFormat() != null)
-                if (pojo.getItemFormat().equals("Tube")) {
+                if (pojo.getItemFormat() != null && pojo.getItemFormat().equals("Tube")) {
                     myShopVH.imgTubeicon.setVisibility(View.VISIBLE);
+                } else {
+                    myShopVH.imgTubeicon.setVisibility(View.GONE);
                 }
 
                 // On clicking the card, notify the listener.
