@@ -134,6 +134,21 @@ public class PhotoAndInviteTest {
         assertTrue(sms.getStringExtra("sms_body").endsWith(code));
     }
 
+    /** H6: a ten-digit number written with a space still goes to WhatsApp as the recipient. */
+    @Test
+    public void whatsAppInviteToASpacedNumber() throws Exception {
+        Social.Contacts.people = new String[][]{{"Ravi Kumar", "98765 43210", "ravi@example.com"}};
+        Robolectric.setupContentProvider(Social.Contacts.class, "com.android.contacts");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        MainActivity main = Social.main(Social.SAM);
+        Social.dashboard(main).getView().findViewById(R.id.yourcontactstv).performClick();
+        Phone.run(300);
+        View ravi = Social.row(main.findViewById(R.id.frame123).findViewById(R.id.recyclerview), "Ravi Kumar");
+        ravi.findViewById(R.id.addicon).performClick();
+        ravi.findViewById(R.id.whatsappicon).performClick();
+        assertEquals("919876543210@s.whatsapp.net", shadowOf(main).getNextStartedActivity().getStringExtra("jid"));
+    }
+
     /** H9: a seller's snapshot from the dashboard goes on to a new item with that photo. */
     @Test
     public void sellerPhotoGoesToAddItem() throws Exception {
