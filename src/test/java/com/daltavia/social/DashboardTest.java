@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,6 +115,24 @@ public class DashboardTest {
         Phone.idleUntil(() -> Social.row(list, "Maya Ellis") != null, 5000);
         assertNull(Social.row(list, "Tom Becker"));
         assertEquals("Following", ((TextView) Social.row(list, "Maya Ellis").findViewById(R.id.followtext)).getText().toString());
+    }
+
+    /** H2: someone without a shop shows no shop button in either tab. */
+    @Test
+    public void noShopButtonForSomeoneWithoutAShop() throws Exception {
+        maya.following.add(sam.id);
+        sam.following.add(maya.id);
+        MainActivity main = Social.main(Social.MAYA);
+        DaltaviaDashboardFragment dash = Social.dashboard(main);
+        RecyclerView list = dash.getView().findViewById(R.id.followrecycleview);
+
+        dash.getView().findViewById(R.id.followinglay).performClick();
+        Phone.idleUntil(() -> Social.row(list, "Sam Shopper") != null, 5000);
+        assertEquals(View.GONE, Social.row(list, "Sam Shopper").findViewById(R.id.shopicon).getVisibility());
+
+        dash.getView().findViewById(R.id.followerslay).performClick();
+        Phone.idleUntil(() -> Social.row(list, "Sam Shopper") != null, 5000);
+        assertEquals(View.GONE, Social.row(list, "Sam Shopper").findViewById(R.id.shopicon).getVisibility());
     }
 
     /** H4: Follow from Discover sends a request; unfollow and remove drop the row and the count. */
