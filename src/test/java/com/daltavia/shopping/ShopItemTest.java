@@ -65,6 +65,15 @@ public class ShopItemTest {
         assertTrue(Phone.idleUntil(() -> sam.favItems.contains(mug.id), 5_000));
     }
 
+    /** Only the item that ships in a tube shows the tube icon on the shop screen. */
+    @Test
+    public void onlyTubeItemsShowTheTubeIcon() throws Exception {
+        Shopping.shopper();
+        Activity shop = Shopping.openShop(Shopping.shop("Maya's Threads"));
+        assertEquals(View.VISIBLE, Shopping.inRow(shop, R.id.itemrecyclerview, Shopping.rowOf(shop, "Art print (rolled)"), R.id.tubeicon).getVisibility());
+        assertEquals(View.GONE, Shopping.inRow(shop, R.id.itemrecyclerview, Shopping.rowOf(shop, "Linen shirt"), R.id.tubeicon).getVisibility());
+    }
+
     @Test
     public void itemDetailsShowTheItemAndItsPhotoZooms() throws Exception {
         Shopping.shopper();
