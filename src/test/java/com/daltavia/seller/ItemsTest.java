@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -91,6 +92,18 @@ public class ItemsTest {
         // Typed search.
         type(a, R.id.autoCompleteTextView, "lamp");
         assertTrue(shows(a, "Amber lamp"));
+    }
+
+    /** Only the item that ships in a tube shows the tube icon. */
+    @Test
+    public void onlyTubeItemsShowTheTubeIcon() throws Exception {
+        Store.Shop shop = shopInPounds();
+        item(shop, "Blue mug", 8);
+        item(shop, "Rolled poster", 12).isTube = "1";
+        SellerItemsForSales a = items();
+        assertTrue(shows(a, "Rolled poster", "Blue mug"));
+        assertEquals(View.VISIBLE, row(a, R.id.recyclerview, 0).findViewById(R.id.tubeicon).getVisibility());
+        assertEquals(View.GONE, row(a, R.id.recyclerview, 1).findViewById(R.id.tubeicon).getVisibility());
     }
 
     @Test
