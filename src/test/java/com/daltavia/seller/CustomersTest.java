@@ -85,6 +85,20 @@ public class CustomersTest {
         assertTrue(shows(a, "Omar Buyer"));
     }
 
+    /** A customer without a town shows no town, also after filtering the list. */
+    @Test
+    public void aCustomerWithoutATownShowsNone() throws Exception {
+        twoCustomers();
+        omar.address.put("town", "");
+        Activity a = open(CustomerListView.class, intent(CustomerListView.class));
+        assertTrue(shows(a, "Rita Buyer", "Omar Buyer"));
+        Spinner filter = a.findViewById(R.id.spinnerFilter);
+        Phone.idleUntil(() -> filter.getAdapter() != null && filter.getAdapter().getCount() > 1, 8000);
+        for (int i = 0; i < filter.getAdapter().getCount(); i++) if ("France".equals(String.valueOf(filter.getAdapter().getItem(i)))) filter.setSelection(i);
+        assertTrue(shows(a, "Omar Buyer"));
+        assertEquals("", ((TextView) row(a, R.id.recyclerCustomers, 0).findViewById(R.id.tvCity)).getText().toString());
+    }
+
     @Test
     public void findACustomerByName() throws Exception {
         twoCustomers();
