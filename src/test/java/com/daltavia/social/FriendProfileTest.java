@@ -9,9 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.daltavia.MainActivity;
 import com.daltavia.Phone;
 import com.daltavia.R;
+import com.daltavia.common.Constants;
 import com.daltavia.dashboard.FriendsProfileActivity;
+import com.daltavia.dashboard.pigeedashboardfragment.DaltaviaDashboardFragment;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -87,6 +90,50 @@ public class FriendProfileTest {
             assertEquals(View.GONE, again.findViewById(R.id.requesttext).getVisibility());
             assertEquals(View.VISIBLE, again.findViewById(R.id.opensize).getVisibility());
             assertEquals("12", Social.text(again, R.id.tvClothingNumber));
+        } finally {
+            Social.store().sizeSets.remove(set.id);
+        }
+    }
+
+    /** H7 on an expired token: the profile refreshes it and still loads. */
+    @Test
+    public void profileLoadsAfterTheTokenExpires() throws Exception {
+        MainActivity main = Social.main(Social.SAM);
+        DaltaviaDashboardFragment dash = Social.dashboard(main);
+        RecyclerView list = dash.getView().findViewById(R.id.followrecycleview);
+        Social.discover(dash);
+        Social.search(dash, "Maya Ellis");
+        Phone.idleUntil(() -> Social.row(list, "Maya Ellis") != null, 5000);
+        String token = main.getSharedPreferences(Constants.PrefName, 0).getString("token", "");
+        Social.store().sessions.get(token).expiresAt = 0;
+        Social.row(list, "Maya Ellis").findViewById(R.id.profilelayout).performClick();
+        FriendsProfileActivity profile = Social.next(main, FriendsProfileActivity.class);
+        assertTrue(Phone.idleUntil(() -> Social.text(profile, R.id.tvName).equals("Maya Ellis"), 5000));
+    }
+
+    /** H8 from a profile that shares its sizes, a followed user opened from its list can be asked for theirs. */
+    @Test
+    public void userOpenedFromTheListCanBeAskedForSizes() throws Exception {
+        Store.SizeSet set = new Store.SizeSet();
+        set.id = Social.store().nextId();
+        set.userId = maya.id;
+        set.data = new JSONObject().put("name", "Everyday").put("gender", "Female").put("country", "UK")
+                .put("clothing", new JSONObject().put("size", "12")).put("shoe", new JSONObject().put("size", "6"))
+                .put("basic", new JSONObject().put("height", "168").put("h_unit", "cm").put("weight", "60").put("w_unit", "kg"));
+        Social.store().sizeSets.put(set.id, set);
+        Social.seller("sizeAccess").put(sam.id + ":" + maya.id, 2);
+        maya.following.add(tom.id);
+        try {
+            FriendsProfileActivity profile = openMaya();
+            TextView request = profile.findViewById(R.id.requesttext);
+            assertEquals(View.GONE, request.getVisibility());
+            RecyclerView list = profile.findViewById(R.id.followrecycleview);
+            Phone.idleUntil(() -> Social.row(list, "Tom Becker") != null, 5000);
+            Social.row(list, "Tom Becker").findViewById(R.id.profilelayout).performClick();
+            Phone.idleUntil(() -> Social.text(profile, R.id.tvName).equals("Tom Becker"), 5000);
+            assertTrue(Phone.idleUntil(() -> request.getVisibility() == View.VISIBLE, 5000));
+            assertEquals("Request", request.getText().toString());
+            assertEquals(View.GONE, profile.findViewById(R.id.opensize).getVisibility());
         } finally {
             Social.store().sizeSets.remove(set.id);
         }
