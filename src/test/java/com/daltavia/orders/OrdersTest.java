@@ -74,6 +74,22 @@ public class OrdersTest {
         assertTrue(Shopper.shows(list, "Displaying 1 most recent orders"));
     }
 
+    /** G1: a search typed in two quick steps lists its order once. */
+    @Test
+    public void searchTypedQuicklyListsItsOrderOnce() throws Exception {
+        Phone.server();
+        Shopper.signIn();
+        Store.Order o = Shopper.order("Wool scarf", 1, 1);
+        OrderActivity list = Robolectric.buildActivity(OrderActivity.class,
+                new Intent().putExtra("from", "dashboard")).setup().get();
+        Shopper.shows(list, "Displaying " + Shopper.orders() + " most recent orders");
+        AutoCompleteTextView search = list.findViewById(R.id.search_text);
+        search.setText(o.ref.substring(0, o.ref.length() - 1));
+        search.append(o.ref.substring(o.ref.length() - 1));
+        assertTrue(Shopper.shows(list, "Displaying 1 most recent orders"));
+        assertTrue(Shopper.rows(list, R.id.parent_recyclerview, 1));
+    }
+
     @Test
     public void loadsTheNextPageAfterTenOrders() throws Exception {
         Phone.server();
