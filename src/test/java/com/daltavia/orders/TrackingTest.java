@@ -25,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
 import apiserver.Store;
 
 /** Jobs G8, G9: orders to track, one order's tracking, writing to its carrier. */
@@ -121,5 +124,21 @@ public class TrackingTest {
         TrackingRefActivity track = Shopper.follow(list, TrackingRefActivity.class);
         assertTrue(Shopper.shows(track, o.ref.substring(0, 6) + ".."));
         assertTrue(Shopper.shows(track, "UPS"));
+    }
+
+    /** G9: a carrier event of the afternoon shows its 24-hour time. */
+    @Test
+    public void timelineShowsAnAfternoonEventAtItsTime() throws Exception {
+        Phone.server();
+        Shopper.signIn();
+        Shopper.locationOn();
+        Store.Order o = Shopper.sent("Linen shirt", 2);
+        Calendar afternoon = Calendar.getInstance();
+        afternoon.set(Calendar.HOUR_OF_DAY, 15);
+        afternoon.set(Calendar.MINUTE, 30);
+        o.track.get(0).put("time", afternoon.getTimeInMillis());
+        TrackingRefActivity track = Robolectric.buildActivity(TrackingRefActivity.class, new Intent()
+                .putExtra("orderid", String.valueOf(o.id)).putExtra("orderref", o.ref)).setup().get();
+        assertTrue(Shopper.shows(track, new SimpleDateFormat("dd-MMM-yyyy, ").format(afternoon.getTime()) + "15:30 GMT"));
     }
 }
