@@ -168,6 +168,34 @@ public class ChatTest {
         assertEquals(sam.uid, prefs.getString("messageReceiverId", ""));
     }
 
+    /** I1: a newer last message replaces the conversation's row in the open list. */
+    @Test
+    public void conversationRowShowsTheNewerMessage() throws Exception {
+        ChatActivity earlier = chatWithSam();
+        ConversationMessage last = new ConversationMessage();
+        last.setId(sam.uid);
+        last.setLastmessage(Utils.aes256Encryption("Are my shoes ready?", sam.uid, earlier));
+        last.setMessagetime(String.valueOf(System.currentTimeMillis()));
+        last.setName("Sam");
+        last.setUsertype("shopper");
+        last.setMesagetype("simple");
+        FirebaseDatabase.getInstance().getReference("conversation/" + room + "/" + maya.uid).setValue(last);
+        earlier.finish();
+
+        MainActivity main = Social.main(Social.MAYA);
+        ((BottomNavigationView) main.findViewById(R.id.fab_bottom)).setSelectedItemId(R.id.bottom_messaging);
+        Phone.run(300);
+        main.findViewById(R.id.layoutSellerChat).performClick();
+        ConversationActivity conversations = Social.next(main, ConversationActivity.class);
+        RecyclerView list = conversations.findViewById(R.id.recycler_view);
+        Phone.idleUntil(() -> Social.rows(list).contains("Are my shoes ready?"), 5000);
+
+        last.setLastmessage(Utils.aes256Encryption("Can I collect them today?", sam.uid, earlier));
+        FirebaseDatabase.getInstance().getReference("conversation/" + room + "/" + maya.uid).setValue(last);
+        assertTrue(Phone.idleUntil(() -> Social.rows(list).contains("Can I collect them today?"), 5000));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
     /** I3: a picked file and a voice note go to Storage and into the chat. */
     @Test
     public void sendFileAndVoiceNote() throws Exception {
