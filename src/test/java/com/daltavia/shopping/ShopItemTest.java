@@ -105,6 +105,16 @@ public class ShopItemTest {
     }
 
     @Test
+    public void theRatingFormClosesWithItsCloseIcon() throws Exception {
+        Shopping.shopper();
+        Activity screen = itemScreen(Shopping.item("Oak chopping board"));
+        menu(screen, 0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.leavefeedbacklay).getVisibility());
+        Shopping.click(screen, R.id.closefeedbackImage);
+        assertEquals(View.GONE, screen.findViewById(R.id.leavefeedbacklay).getVisibility());
+    }
+
+    @Test
     public void shareAnItemOpensTheShareSheet() throws Exception {
         Shopping.shopper();
         Store.Item scarf = Shopping.item("Wool scarf");
