@@ -167,6 +167,16 @@ public class PhotoAndInviteTest {
         assertTrue(add.getIntent().getByteArrayExtra("image").length > 0);
     }
 
+    /** H9: a seller without the camera permission is asked for it on the snapshot button. */
+    @Test
+    public void sellerIsAskedForTheCamera() throws Exception {
+        MainActivity main = Social.main(Social.MAYA);
+        Social.dashboard(main).getView().findViewById(R.id.snapimage).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertNotNull(asked);
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
+    }
+
     /** H9: a shopper allows the camera when asked; the photo it takes is kept, shrunk, in the app's cache. */
     @Test
     public void shopperPhotoIsSaved() throws Exception {
