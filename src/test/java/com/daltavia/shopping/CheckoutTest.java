@@ -2,6 +2,7 @@ package com.daltavia.shopping;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -161,5 +162,32 @@ public class CheckoutTest {
         assertEquals(View.GONE, checkout.findViewById(R.id.layoutcheckout).getVisibility());
         Shopping.click(checkout, R.id.closeImage);
         assertTrue(Shopping.shows(checkout, order.ref));
+    }
+
+    @Test
+    public void backFromATubeCheckoutBeforeOrderingKeepsTheCartBadgeAndOpensNothing() throws Exception {
+        Store.User sam = Shopping.shopper();
+        Shopping.home(sam);
+        Shopping.dropCards(sam);
+        Shopping.card(sam, "4242", true);
+        Activity address = Shopping.addToCart(Shopping.openShop(Shopping.shop("Maya's Threads")), "Art print (rolled)");
+        Shopping.waitFor(address, "Art print (rolled)");
+        Shopping.click(address, R.id.btnContinue);
+        Activity tube = Shopping.next(address);
+        Shopping.waitFor(tube, "Art print (rolled)");
+        Shopping.click(tube, R.id.btnCheckoutTube);
+        Activity cart = Shopping.next(tube);
+        Shopping.waitFor(cart, "Art print (rolled)");
+        Shopping.click(cart, R.id.btnCheckout);
+        Activity checkout = Shopping.ready(Shopping.next(cart));
+        android.content.SharedPreferences prefs = checkout.getSharedPreferences(com.daltavia.common.Constants.PrefName, 0);
+        assertEquals("1", prefs.getString("badge", ""));
+        while (Shopping.started(checkout) != null) {
+            // screens opened on the way here
+        }
+        checkout.onBackPressed();
+        Phone.run(200);
+        assertNull(Shopping.started(checkout));
+        assertEquals("1", prefs.getString("badge", ""));
     }
 }
