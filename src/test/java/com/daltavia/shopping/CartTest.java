@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.Store;
 
@@ -156,5 +158,25 @@ public class CartTest {
         Activity map = Shopping.follow(main);
         Shopping.click(map, R.id.imgShop);
         assertTrue(Shopping.next(map) instanceof ShoppingCartTube);
+    }
+
+    @Test
+    public void typedTubeQuantityThatIsNoNumberLeavesTheCartAsItWas() throws Exception {
+        Store.User sam = Shopping.shopper();
+        Shopping.home(sam);
+        Activity address = Shopping.addToCart(Shopping.openShop(Shopping.shop("Maya's Threads")), "Art print (rolled)");
+        Shopping.waitFor(address, "Art print (rolled)");
+        Shopping.click(address, R.id.btnContinue);
+        Activity tube = Shopping.next(address);
+        assertTrue(Shopping.waitFor(tube, "Art print (rolled)"));
+        Shopping.inRow(tube, R.id.recyclertubeitems, 0, R.id.quanlay).performClick();
+        ListView choices = tube.findViewById(R.id.quanrv);
+        Phone.run(200);
+        choices.performItemClick(choices.getChildAt(10), 10, 10);
+        Dialog amount = ShadowDialog.getLatestDialog();
+        ((EditText) amount.findViewById(R.id.alertmessage)).setText("ten");
+        amount.findViewById(R.id.ok).performClick();
+        Phone.run(300);
+        assertEquals(1, Shopping.store().cartOf(sam.id).lines.get(0).qty);
     }
 }
