@@ -179,4 +179,25 @@ public class CartTest {
         Phone.run(300);
         assertEquals(1, Shopping.store().cartOf(sam.id).lines.get(0).qty);
     }
+
+    @Test
+    public void quantityChangeOnTheOverLimitCartIsSaved() throws Exception {
+        Store.User sam = Shopping.shopper();
+        Shopping.home(sam);
+        Activity address = Shopping.addToCart(Shopping.openShop(Shopping.shop("Becker Home Goods")), "Cast iron pan");
+        Shopping.waitFor(address, "Cast iron pan");
+        Shopping.inRow(address, R.id.recyclerShop, 0, R.id.quanlay).performClick();
+        ListView choices = address.findViewById(R.id.quanrv);
+        Phone.run(200);
+        choices.performItemClick(choices.getChildAt(2), 2, 2);
+        assertTrue(Phone.idleUntil(() -> Shopping.store().cartOf(sam.id).lines.get(0).qty == 2, 5_000));
+        Shopping.click(address, R.id.btnContinue);
+        Activity over = Shopping.next(address);
+        assertTrue(Shopping.waitFor(over, "24kg"));
+        Shopping.inRow(over, R.id.recyclerotheritems, 0, R.id.quanlay).performClick();
+        ListView overChoices = over.findViewById(R.id.quanrv);
+        Phone.run(200);
+        overChoices.performItemClick(overChoices.getChildAt(1), 1, 1);
+        assertTrue(Phone.idleUntil(() -> Shopping.store().cartOf(sam.id).lines.get(0).qty == 1, 5_000));
+    }
 }
