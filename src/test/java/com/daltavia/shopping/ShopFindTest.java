@@ -118,4 +118,23 @@ public class ShopFindTest {
         Shopping.click(favourites, R.id.btnitems);
         assertTrue(Shopping.waitFor(favourites, "Wool scarf"));
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h400dp")
+    public void topTakesTheShopListBackUp() throws Exception {
+        Shopping.shopper();
+        ShopListView list = Shopping.shopList();
+        androidx.core.widget.NestedScrollView page = list.findViewById(R.id.anon_43);
+        android.view.ViewGroup content = (android.view.ViewGroup) page.getChildAt(0);
+        View top = null;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i).getId() == R.id.toptext) top = content.getChildAt(i);
+        }
+        page.scrollTo(0, 200);
+        assertEquals(200, page.getScrollY());
+        top.performClick();
+        Shopping.later(1_000);
+        page.computeScroll();
+        assertEquals(0, page.getScrollY());
+    }
 }
