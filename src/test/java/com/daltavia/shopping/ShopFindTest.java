@@ -137,4 +137,20 @@ public class ShopFindTest {
         page.computeScroll();
         assertEquals(0, page.getScrollY());
     }
+
+    @Test
+    public void favouriteItemsShowOnceWhenTheTabIsOpenedAgain() throws Exception {
+        Store.User sam = Shopping.shopper();
+        sam.favItems.clear();
+        sam.favItems.add(Shopping.item("Wool scarf").id);
+        MainActivity main = Shopping.shopTab();
+        Shopping.click(main, R.id.favtextv);
+        Activity favourites = Shopping.follow(main);
+        Shopping.click(favourites, R.id.btnitems);
+        assertTrue(Shopping.waitFor(favourites, "Wool scarf"));
+        Shopping.click(favourites, R.id.btnshops);
+        Shopping.click(favourites, R.id.btnitems);
+        assertTrue(Phone.idleUntil(() -> favourites.findViewById(R.id.idPBLoadingitem).getVisibility() == View.GONE, 5_000));
+        assertEquals(1, ((RecyclerView) favourites.findViewById(R.id.recyclerItems)).getAdapter().getItemCount());
+    }
 }
