@@ -137,4 +137,19 @@ public class ShopItemTest {
         assertTrue(cart instanceof ShoppingAddAddressActivity);
         assertEquals(scarf.id, Shopping.store().cartOf(sam.id).lines.get(0).itemId);
     }
+
+    @Test
+    public void shopOpenedOnAnExpiredTokenStillShowsItsItems() throws Exception {
+        Shopping.shopper();
+        com.daltavia.shop.ShopListView list = Shopping.shopList();
+        String token = list.getSharedPreferences(com.daltavia.common.Constants.PrefName, 0).getString("token", "");
+        Shopping.store().sessions.get(token).expiresAt = 0;
+        RecyclerView rows = list.findViewById(R.id.recyclerShop);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.widget.TextView name = rows.getChildAt(i).findViewById(R.id.tvShopName);
+            if (name != null && name.getText().toString().equals("Becker Home Goods")) rows.getChildAt(i).findViewById(R.id.cardview).performClick();
+        }
+        Activity shop = Shopping.follow(list);
+        assertTrue(Shopping.waitFor(shop, "Ceramic mug"));
+    }
 }
