@@ -1,6 +1,7 @@
 package com.daltavia.shopping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,5 +189,22 @@ public class ShopMoreTest {
         assertTrue(live instanceof SellerLiveOrderActivity);
         assertTrue(Shopping.waitFor(live, Store.date(order.createdAt)));
         assertTrue(Shopping.shows(live, "Ready to send"));
+    }
+
+    @Test
+    public void mapOpensWithoutLocationPermission() throws Exception {
+        Shopping.shopper();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).denyPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = Shopping.shopTab();
+        Shopping.click(main, R.id.maptextv);
+        Activity screen = Shopping.follow(main);
+        MapboxMap map = map(screen);
+        assertTrue(Phone.idleUntil(() -> {
+            Shopping.frame();
+            return map.getStyle() != null;
+        }, 8_000));
+        Phone.run(300);
+        assertFalse(screen.isFinishing());
     }
 }
