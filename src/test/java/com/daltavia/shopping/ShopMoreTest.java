@@ -207,4 +207,25 @@ public class ShopMoreTest {
         Phone.run(300);
         assertFalse(screen.isFinishing());
     }
+
+    @Test
+    public void narrowedSuggestionOpensTheShopItNames() throws Exception {
+        Shopping.shopper();
+        Store.Shop becker = Shopping.shop("Becker Home Goods");
+        MainActivity main = Shopping.shopTab();
+        Shopping.click(main, R.id.maptextv);
+        Activity screen = Shopping.follow(main);
+        Shopping.click(screen, R.id.imgVoice);
+        Intent ask = shadowOf(screen).getNextStartedActivityForResult().intent;
+        java.util.ArrayList<String> heard = new java.util.ArrayList<>();
+        heard.add("h");
+        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS, heard));
+        android.widget.AutoCompleteTextView search = screen.findViewById(R.id.autoCompleteTextView);
+        assertTrue(Phone.idleUntil(() -> search.getAdapter() != null && search.getAdapter().getCount() == 1, 5_000));
+        assertTrue(search.getAdapter().getItem(0).toString().startsWith("Becker Home Goods"));
+        search.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(String.valueOf(becker.id), open.getStringExtra("shopId"));
+    }
 }
