@@ -228,4 +228,16 @@ public class ShopMoreTest {
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(String.valueOf(becker.id), open.getStringExtra("shopId"));
     }
+
+    @Test
+    public void cartIconOnTheReviewsOpensTheCart() throws Exception {
+        Store.User sam = Shopping.shopper();
+        Shopping.home(sam);
+        Activity shop = Shopping.openShop(Shopping.shop("Maya's Threads"));
+        Shopping.addToCart(shop, "Linen shirt");
+        Shopping.click(shop, R.id.layoutRating);
+        Activity reviews = Shopping.follow(shop);
+        Shopping.click(reviews, R.id.imgShop);
+        assertTrue(Shopping.next(reviews) instanceof com.daltavia.shop.ShoppingCartActivity);
+    }
 }
