@@ -3160,12 +3160,15 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void getOtpFromMessage(String message) {
-        Pattern otppattern = Pattern.compile("(|^)\\\\d{6}");
+        Pattern otppattern = Pattern.compile("(|^)\\d{6}");
         Matcher matcher = otppattern.matcher(message);
         Log.d("TestTag", "otp : " + message);
-        String otptext = message;
-        String[] result = otptext.split(" ");
-        String[] chars = result[0].split("");
+        // The code is the first run of six digits found in the SMS. A message without one fills
+        // nothing.
+        if (!matcher.find()) {
+            return;
+        }
+        String[] chars = matcher.group().split("");
         Log.d("TestTag", "otp : " + chars.toString());
         if (signinMobileVerifyLayout.getVisibility() == View.VISIBLE) {
             otpEdit1.setText(chars[0]);
