@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import apiserver.Store;
 
@@ -159,5 +162,29 @@ public class AddressTest {
         assertEquals("Please enter address line 1", ShadowToast.getTextOfLatestToast());
         Phone.run(300);
         assertTrue(Phone.server().store.addressesOf(u.id).isEmpty());
+    }
+
+    /** D8: a tap where the geocoder knows no address moves the marker; its address is then typed in by hand. */
+    @Test
+    public void tapsMapWhereNoAddressIsKnown() throws Exception {
+        Home.signedIn(1);
+        Home.locationOn();
+        ProfilePageActivity p = Home.profile();
+        p.findViewById(R.id.imgAddAddress).performClick();
+        AddAddressPage page = Home.next(p, AddAddressPage.class);
+        page.findViewById(R.id.cardviewFindOnMap).performClick();
+        Phone.run(500);
+        MapsActivity map = Home.next(page, MapsActivity.class);
+        Phone.run(500);
+        Home.Geocoding.places = Collections.emptyList();
+        MapView view = map.findViewById(R.id.mapView);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        Phone.run(200);
+        view.performClick();
+        Phone.run(200);
+        AddAddressField field = Home.next(map, AddAddressField.class);
+        assertEquals("Home", ((TextView) field.findViewById(R.id.etLable)).getText().toString());
+        assertEquals("", ((TextView) field.findViewById(R.id.etLine1)).getText().toString());
     }
 }
