@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -85,5 +86,25 @@ public class PhotoTest {
         add.findViewById(R.id.tvSave).performClick();
         Phone.idleUntil(() -> u.profilePic.contains("/files/"), 8000);
         assertTrue(u.profilePic.contains("/files/"));
+    }
+
+    /** D3 from the gallery: a file that is no picture is not taken as the photo, so saving still asks for one. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void ignoresAGalleryFileThatIsNoPicture() throws Exception {
+        Home.signedIn(1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ProfilePageActivity p = Home.profile();
+        p.findViewById(R.id.layoutimgProfile).performClick();
+        AddProfileAvatarActivity add = Home.next(p, AddProfileAvatarActivity.class);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("not a picture".getBytes());
+        }
+        add.findViewById(R.id.cardviewBrowsePhoto).performClick();
+        Intent chooser = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        add.findViewById(R.id.tvSave).performClick();
+        assertEquals("Please add a photo", ShadowToast.getTextOfLatestToast());
     }
 }
