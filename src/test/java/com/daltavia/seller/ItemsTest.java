@@ -198,6 +198,21 @@ public class ItemsTest {
     }
 
     @Test
+    public void editAnItemKeepsItsWeight() throws Exception {
+        Store.Shop shop = shopInPounds();
+        Store.Item mug = item(shop, "Blue mug", 8);
+        SellerItemsForSales a = items();
+        assertTrue(shows(a, "Blue mug"));
+        row(a, R.id.recyclerview, 0).findViewById(R.id.tvEdit).performClick();
+        Activity edit = follow(a);
+        assertEquals("0.5", text(edit, R.id.spinnercustext));
+        type(edit, R.id.etValue, "9.5");
+        click(edit, R.id.tvSave);
+        assertTrue(Phone.idleUntil(() -> mug.value == 9.5, 8000));
+        assertEquals(0.5, mug.weight, 0.001);
+    }
+
+    @Test
     public void replaceAnItemsImage() throws Exception {
         Store.Shop shop = shopInPounds();
         Store.Item mug = item(shop, "Blue mug", 8);
