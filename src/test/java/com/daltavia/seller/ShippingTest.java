@@ -25,6 +25,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -92,6 +93,19 @@ public class ShippingTest {
         assertEquals(String.valueOf(order.id), next.getIntent().getStringExtra("orderid"));
     }
 
+    /** The order to send shows its shipping price in pounds and pence. */
+    @Test
+    public void orderToSendShowsItsShippingPrice() throws Exception {
+        Store.Shop shop = shopInPounds();
+        sale(item(shop, "Blue mug", 8), 1, "Rita");
+        home();
+        Activity a = open(SellerSendItems.class, intent(SellerSendItems.class));
+        Phone.idleUntil(() -> rows(a, R.id.parent_recyclerview) == 1, 8000);
+        row(a, R.id.parent_recyclerview, 0).findViewById(R.id.trackarrowimg).performClick();
+        Activity send = follow(a);
+        assertTrue(waitText(send, R.id.tvshipingprice, "£3.50"));
+    }
+
     @Test
     public void printTheLabel() throws Exception {
         Store.Shop shop = shopInPounds();
@@ -139,5 +153,27 @@ public class ShippingTest {
         assertTrue(points > 0);
         assertEquals(list.getString(R.string.displayingnooflocation, "" + points, "" + points), text(list, R.id.tvDisplayingShop));
         assertTrue(texts(row(list, R.id.recyclerCustomers, 0)).toString().contains(" km"));
+    }
+
+    /** A tap on the drop-off list before the carriers' points have come in opens nothing. */
+    @Test
+    public void dropOffListBeforeThePointsComeIn() throws Exception {
+        Store.Shop shop = shopInPounds();
+        Store.Order order = sale(item(shop, "Blue mug", 8), 1, "Rita");
+        home();
+        Activity print = follow(shipOrder(order));
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        click(print, R.id.cardViewFindDropLocation);
+        Intent toMap = Shadows.shadowOf(print).getNextStartedActivity();
+        // The API replacement answers no request while its store is held, so the points are still on their way.
+        synchronized (Phone.server().store) {
+            Activity map = Robolectric.buildActivity(DropOffMapActivity.class, toMap).setup().get();
+            Shadows.shadowOf(map).clearNextStartedActivities();
+            click(map, R.id.mapShops);
+            assertNull(Shadows.shadowOf(map).getNextStartedActivity());
+        }
     }
 }
