@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -111,6 +112,35 @@ public class CustomersTest {
         search.getOnItemClickListener().onItemClick(null, null, 0, 0);
         Activity details = follow(a);
         assertTrue(details instanceof CustomerDetailsActivity);
+        assertTrue(waitText(details, R.id.tvName, "Omar Buyer"));
+    }
+
+    @Test
+    public void customerCountIsShown() throws Exception {
+        twoCustomers();
+        Activity a = open(CustomerListView.class, intent(CustomerListView.class));
+        assertTrue(shows(a, "Rita Buyer", "Omar Buyer"));
+        // The rows hold a view of the same id, so the label is looked up beside the list.
+        ViewGroup box = (ViewGroup) a.findViewById(R.id.recyclerCustomers).getParent();
+        String count = null;
+        for (int i = 0; i < box.getChildCount(); i++) {
+            if (box.getChildAt(i).getId() == R.id.tvDisplayingShop) count = ((TextView) box.getChildAt(i)).getText().toString();
+        }
+        assertEquals("Displaying 2 of 2 shops found", count);
+    }
+
+    /** Only Omar's suggestion starts a word with "o", though both customers match the search. */
+    @Test
+    public void findACustomerAmongTheSuggestions() throws Exception {
+        twoCustomers();
+        Activity a = open(CustomerListView.class, intent(CustomerListView.class));
+        assertTrue(shows(a, "Rita Buyer", "Omar Buyer"));
+        AutoCompleteTextView search = a.findViewById(R.id.search_text);
+        search.setText("o");
+        assertTrue(Phone.idleUntil(() -> search.getAdapter() != null && search.getAdapter().getCount() == 1, 8000));
+        assertEquals("Omar Buyer, Lyon France", String.valueOf(search.getAdapter().getItem(0)));
+        search.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        Activity details = follow(a);
         assertTrue(waitText(details, R.id.tvName, "Omar Buyer"));
     }
 
