@@ -120,6 +120,19 @@ public class ShopExtrasTest {
         assertEquals(string(R.string.edit), text(verified, R.id.shopVerify));
     }
 
+    /** Cancelling an edit leaves a verified shop shown as verified. */
+    @Test
+    public void verifiedShopStaysVerifiedAfterCancel() throws Exception {
+        Store.Shop shop = freshShop();
+        shop.verified = true;
+        SellerShopDetails a = shopPage("Corner Shop");
+        assertEquals(string(R.string.verified), text(a, R.id.tvShopUnverified));
+        click(a, R.id.tvEdit);
+        click(a, R.id.tvCancel);
+        assertEquals(string(R.string.verified), text(a, R.id.tvShopUnverified));
+        assertEquals(string(R.string.edit), text(a, R.id.shopVerify));
+    }
+
     @Test
     public void verifyWithPdfDocuments() throws Exception {
         Store.Shop shop = freshShop();
