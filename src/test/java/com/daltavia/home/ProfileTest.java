@@ -3,6 +3,7 @@ package com.daltavia.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,6 +13,9 @@ import com.daltavia.LoginActivity;
 import com.daltavia.Phone;
 import com.daltavia.R;
 import com.daltavia.profile.ProfilePageActivity;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.PhoneAuthProvider;
 
 import org.json.JSONObject;
@@ -123,5 +127,28 @@ public class ProfileTest {
         Phone.idleUntil(() -> "7700123456".equals(u.phone), 5000);
         assertEquals("7700123456", u.phone);
         assertEquals("+44", u.dialCode);
+    }
+
+    /** D2 with SMS user consent: the code is taken from the allowed message wherever it stands in it. */
+    @Test
+    public void fillsPhoneCodeFromTheAllowedMessage() throws Exception {
+        Store.User u = Home.signedIn(1);
+        ProfilePageActivity p = Home.profile();
+        p.findViewById(R.id.tvEdit).performClick();
+        Home.type(p, R.id.etEditMobile, "7700123456");
+        p.findViewById(R.id.tvSave).performClick();
+        Phone.idleUntil(() -> p.findViewById(R.id.mobileverifyLayout).getVisibility() == View.VISIBLE, 5000);
+        shadowOf(p).clearNextStartedActivities();
+        Intent consent = new Intent("com.google.android.gms.auth.api.phone.USER_CONSENT");
+        p.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent));
+        Phone.run(50);
+        Intent asked = shadowOf(p).getNextStartedActivity();
+        assertEquals(consent.getAction(), asked.getAction());
+        shadowOf(p).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE,
+                "Your Daltavia code is " + PhoneAuthProvider.lastCodeSent + "."));
+        Phone.idleUntil(() -> "7700123456".equals(u.phone), 5000);
+        assertEquals("7700123456", u.phone);
     }
 }
