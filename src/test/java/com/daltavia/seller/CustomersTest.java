@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
@@ -19,6 +20,7 @@ import com.daltavia.messaging.ChatActivity;
 import com.daltavia.shop.CustomerDetailsActivity;
 import com.daltavia.shop.CustomerListView;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -184,6 +186,33 @@ public class CustomersTest {
         assertTrue(waitText(details, R.id.tvName, "Rita Buyer"));
         assertEquals(customer.email, text(details, R.id.tvEmail));
         assertTrue(Phone.idleUntil(() -> rows(details, R.id.myAddressRecyclerView) > 0, 8000));
+        assertTrue(texts(row(details, R.id.myAddressRecyclerView, 0)).toString().contains("3 Quay Road"));
+    }
+
+    /** Closing one of the customer's size sets leaves the customer's sizes and addresses on screen. */
+    @Test
+    public void aCustomersSizeSetOpenedAndClosed() throws Exception {
+        twoCustomers();
+        Store.SizeSet set = new Store.SizeSet();
+        set.id = Phone.server().store.nextId();
+        set.userId = lastSaleOf(shop).userId;
+        set.data = new JSONObject().put("name", "Casual").put("gender", "female").put("country", "United Kingdom")
+                .put("is_default", "1")
+                .put("clothing", new JSONObject().put("size", "2"))
+                .put("shoe_size", new JSONObject().put("size", "3"))
+                .put("basic", new JSONObject().put("height", "170").put("h_unit", "cm").put("weight", "60")
+                        .put("w_unit", "kg").put("build_type", new JSONObject().put("type", "Slim").put("size", "2")))
+                .put("tailoring", new JSONObject().put("type", "centimetres").put("chest", "90").put("waist", "70")
+                        .put("hip", "95").put("inside_leg", "80").put("neck", "35").put("arm", "60"))
+                .put("colors", new JSONArray());
+        Phone.server().store.sizeSets.put(set.id, set);
+        Activity details = openRita();
+        assertTrue(Phone.idleUntil(() -> rows(details, R.id.mySizeRecyclerView) == 1 && rows(details, R.id.myAddressRecyclerView) == 1, 8000));
+        row(details, R.id.mySizeRecyclerView, 0).findViewById(R.id.tvEditMySize).performClick();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.layoutAddSizeSet).getVisibility());
+        click(details, R.id.tvCancel);
+        Phone.run(1000);
+        assertEquals(1, rows(details, R.id.mySizeRecyclerView));
         assertTrue(texts(row(details, R.id.myAddressRecyclerView, 0)).toString().contains("3 Quay Road"));
     }
 
