@@ -120,6 +120,19 @@ public class ShippingTest {
         assertTrue(pdf.getData().toString().startsWith(Phone.server().baseUrl().replaceAll("/api/v1/?$", "")));
     }
 
+    /** On a phone without a PDF viewer the label screen says so and stays open. */
+    @Test
+    public void printTheLabelWithoutAPdfViewer() throws Exception {
+        Store.Shop shop = shopInPounds();
+        Store.Order order = sale(item(shop, "Blue mug", 8), 1, "Rita");
+        home();
+        Activity print = follow(shipOrder(order));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(print, R.id.cardViewItemlogisticsCost);
+        assertTrue(Phone.idleUntil(() -> "No app found to open the PDF label".equals(toast()), 8000));
+        assertFalse(print.isFinishing());
+    }
+
     @Test
     public void dropOffPointOnTheMapAndInTheList() throws Exception {
         Store.Shop shop = shopInPounds();
