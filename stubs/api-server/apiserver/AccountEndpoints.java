@@ -1,5 +1,5 @@
 // Replacement for the app's REST API, for runs and tests on this machine; not the real server.
-// Areas A and B: device registration, tokens, referral on launch, sign-in and sign-up,
+// Device registration, tokens, referral on launch, sign-in and sign-up,
 // verification codes, password reset, push token, sign-out; plus firebasetoken and storelogevent.
 package apiserver;
 

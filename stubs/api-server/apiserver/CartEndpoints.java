@@ -1,5 +1,5 @@
 // Replacement for the app's REST API, for runs and tests on this machine; not the real server.
-// Area F: add to cart, the cart (tube/other/saved items, weight limit, carrier, coupon, totals),
+// Add to cart, the cart (tube/other/saved items, weight limit, carrier, coupon, totals),
 // quantity and setting updates, carriers, payment methods at checkout, place order, pay.
 package apiserver;
 

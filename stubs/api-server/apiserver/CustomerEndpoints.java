@@ -1,5 +1,5 @@
 // Replacement for the app's REST API, for runs and tests on this machine; not the real server.
-// Area N (seller's customers): the people who ordered from the caller's shops (list, search,
+// The seller's customers: the people who ordered from the caller's shops (list, search,
 // countries), one customer's profile with addresses and size sets, and following a customer.
 package apiserver;
 

@@ -1,5 +1,5 @@
 // Replacement for the app's REST API, for runs and tests on this machine; not the real server.
-// Areas P and Q: help and FAQ topics, support tickets and replies, language and chat
+// Help and FAQ topics, support tickets and replies, language and chat
 // translation settings, currencies, about.
 package apiserver;
 

@@ -1,5 +1,5 @@
 // Replacement for the app's REST API, for runs and tests on this machine; not the real server.
-// Area I (messaging and notifications): the chat push (stored as a "chat" notification for the
+// Messaging and notifications: the chat push (stored as a "chat" notification for the
 // receiver; the messages themselves live in the Firebase stand-in), marking notifications read or
 // deleted, surveys and their answers, and answering follow and size-access requests.
 // The notification list itself (notifications) and firebasetoken are served by the core.

@@ -1,5 +1,5 @@
 // Replacement for the app's REST API, for runs and tests on this machine; not the real server.
-// Area G: order lists (shopper and seller views), order details, reviews, reorder, tracking.
+// Order lists (shopper and seller views), order details, reviews, reorder, tracking.
 // Order status ids: 1 awaiting payment, 2 ready to send (paid), 3 cancelled, 4 in transit,
 // 5 delivered. Tracking events (order.track) use the carrier codes the tracking screen knows:
 // OC shipment created, IT in transit, OD out for delivery, DL delivered.

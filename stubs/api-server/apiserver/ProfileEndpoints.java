@@ -1,5 +1,5 @@
 // Replacement for the app's REST API, for runs and tests on this machine; not the real server.
-// Areas C and D: home summary (countries, user details, dashboard, role upgrade, notification
+// Home summary (countries, user details, dashboard, role upgrade, notification
 // badge, currencies), profile edits and photo, lookups, size sets, user addresses.
 package apiserver;
 

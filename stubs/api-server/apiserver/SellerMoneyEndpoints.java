@@ -1,5 +1,5 @@
 // Replacement for the app's REST API, for runs and tests on this machine; not the real server.
-// Area O (seller money): balance and payout account, withdrawal, money in and out (list and
+// Seller money: balance and payout account, withdrawal, money in and out (list and
 // monthly chart), suppliers (list, search, countries, add) and paying a supplier.
 // Money in = paid orders of the seller's shops, tips and transfers received; money out =
 // transfers sent and withdrawals. Transfers, tips and withdrawals go through

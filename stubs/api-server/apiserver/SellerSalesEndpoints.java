@@ -1,5 +1,5 @@
 // Replacement for the app's REST API, for runs and tests on this machine; not the real server.
-// Area M (seller sales and shipping): the sales report (monthly products and value, sales by
+// Seller sales and shipping: the sales report (monthly products and value, sales by
 // delivery country), the parcel photo, marking an order as sent, the shipping label (a one-page
 // PDF written here and served from the file store) and carrier drop-off points near the seller.
 // Order lists and details are served by OrderEndpoints.

@@ -1,5 +1,5 @@
 // Replacement for the app's REST API, for runs and tests on this machine; not the real server.
-// Areas K and L (seller): create and edit the shop, its address, business hours, staff, photos,
+// Create and edit the seller's shop, its address, business hours, staff, photos,
 // share text, verification documents, QR code; the seller's items (list, add, edit, photo,
 // delete). Shop info and currency are served by ShopEndpoints and ProfileEndpoints.
 package apiserver;

@@ -1,5 +1,5 @@
 // Replacement for the app's REST API, for runs and tests on this machine; not the real server.
-// Area E (and the shop summary of C1): shop lists, map, search suggestions, country filter,
+// Shops (and the home screen's shop summary): shop lists, map, search suggestions, country filter,
 // shop info and items, likes, favourites, reviews, item details, item ratings, sharing.
 package apiserver;
 

@@ -1,5 +1,5 @@
 // Replacement for the app's REST API, for runs and tests on this machine; not the real server.
-// Area H (social): referral link, following/followers/discover lists, user search, follow
+// Social: referral link, following/followers/discover lists, user search, follow
 // requests (follow, unfollow, remove a follower), Facebook friends on the app, another user's
 // profile with size-sharing state, and asking to see a user's sizes.
 // A follow is a request: the target gets a "follower" notification and accepts or declines it

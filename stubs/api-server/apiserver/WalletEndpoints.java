@@ -1,5 +1,5 @@
 // Replacement for the app's REST API, for runs and tests on this machine; not the real server.
-// Area J (shopper wallet): the kinds of payment method one can add, the user's saved payment
+// The shopper's wallet: the kinds of payment method one can add, the user's saved payment
 // methods, adding one, the list of sellers to tip, and sending a tip. Tips go through ApiServer.recordPayment, which this replacement declines,
 // so a tip answers "Payment declined" and is stored as not made. Default/delete of a method and
 // the checkout list are served by CartEndpoints.
