@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 5: every ViewBinding of the app binds to its inflated layout. */
+/** Every ViewBinding of the app binds to its inflated layout. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
 

@@ -34,12 +34,12 @@ import java.util.List;
 
 import apiserver.Store;
 
-/** Jobs A1–A5: the launcher, its terms pages, device registration, deep links and referrals. */
+/** The launcher, its terms pages, device registration, deep links and referrals. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchTest {
 
-    /** A1 + A3 on a first run (issue 2's launch): the device registers, the guest enters the Shop. */
+    /** The first launch: the device registers, the guest enters the Shop. */
     @Test
     public void firstLaunchRegistersTheDeviceAndEntersAsGuest() {
         SplashScreenActivity splash = Acct.launch(null);
@@ -63,7 +63,7 @@ public class LaunchTest {
         assertTrue(Phone.texts(main).contains(Acct.text(R.string.shop)));
     }
 
-    /** A1 as a member: the signed-in user enters MainActivity with the terms accepted. */
+    /** The launcher for a member: the signed-in user enters MainActivity with the terms accepted. */
     @Test
     public void memberEntersMainAfterAcceptingTerms() throws Exception {
         Phone.signIn("sam.shopper@example.com", "shopper1pass");
@@ -117,7 +117,7 @@ public class LaunchTest {
         Acct.nextIntent(splash, MainActivity.class);
     }
 
-    /** A2: the terms and cookies links open their pages in the WebView screen. */
+    /** The terms and cookies links open their pages in the WebView screen. */
     @Test
     public void termsAndCookiesOpenTheirPages() {
         SplashScreenActivity splash = Acct.launch(null);
@@ -136,7 +136,7 @@ public class LaunchTest {
                 shadowOf((WebView) cookies.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
-    /** A4: an item link opens the item's page. */
+    /** An item link opens the item's page. */
     @Test
     public void itemLinkOpensTheItem() throws Exception {
         Phone.signIn("sam.shopper@example.com", "shopper1pass");
@@ -147,7 +147,7 @@ public class LaunchTest {
         assertTrue(Phone.idleUntil(() -> Phone.texts(details).contains(item.description), 10_000));
     }
 
-    /** A4: a shop link opens the shop's page. */
+    /** A shop link opens the shop's page. */
     @Test
     public void shopLinkOpensTheShop() throws Exception {
         Phone.signIn("sam.shopper@example.com", "shopper1pass");
@@ -160,7 +160,7 @@ public class LaunchTest {
         assertTrue(Phone.idleUntil(() -> Phone.texts(details).contains(code), 10_000));
     }
 
-    /** A4: a survey link opens the notification screen on that survey (id after "="). */
+    /** A survey link opens the notification screen on that survey (id after "="). */
     @Test
     public void surveyLinkOpensTheSurvey() throws Exception {
         Phone.signIn("sam.shopper@example.com", "shopper1pass");
@@ -173,7 +173,7 @@ public class LaunchTest {
                 ((TextView) survey.findViewById(R.id.secondtext)).getText().toString());
     }
 
-    /** A5: a referral link on a signed-in phone makes the two users friends. */
+    /** A referral link on a signed-in phone makes the two users friends. */
     @Test
     public void referralLinkMakesFriends() throws Exception {
         Phone.signIn("sam.shopper@example.com", "shopper1pass");
@@ -190,7 +190,7 @@ public class LaunchTest {
         assertEquals(maya.referCode, Acct.nextIntent(splash, MainActivity.class).getStringExtra("requestFriendCode"));
     }
 
-    /** A5 on a first run: the referral waits for the device registration, then goes out. */
+    /** On a first run, a referral link waits for the device registration, then goes out. */
     @Test
     public void referralOnFirstRunIsSentAfterRegistration() throws Exception {
         Store.User tom = Acct.user("tom.seller@example.com");

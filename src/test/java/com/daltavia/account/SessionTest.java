@@ -30,12 +30,12 @@ import org.robolectric.annotation.GraphicsMode;
 
 import apiserver.Store;
 
-/** Jobs A6 (session refresh), A7 (guest browsing) and B9 (sign out), on MainActivity. */
+/** Session refresh, guest browsing and sign-out, on MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SessionTest {
 
-    /** B9: the drawer's "Sign out" ends the session and opens the sign-in screen. */
+    /** The drawer's "Sign out" ends the session and opens the sign-in screen. */
     @Test
     public void signOutFromTheDrawer() throws Exception {
         Store.User user = Acct.newUser(Acct.unique("out") + "@example.com", "Out1pass!", "+44", "");
@@ -55,7 +55,7 @@ public class SessionTest {
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
-    /** B9's drawer: the menu button that opened it closes it again. */
+    /** The drawer: the menu button that opened it closes it again. */
     @Test
     public void menuButtonClosesTheDrawer() throws Exception {
         MainActivity main = signedInMain("sam.shopper@example.com", "shopper1pass");
@@ -66,7 +66,7 @@ public class SessionTest {
         assertTrue(Acct.drawUntil(main, () -> !drawer.isDrawerOpen(GravityCompat.START), 2_000));
     }
 
-    /** A6: with the tokens expired, sign-out refreshes them (getaccesstoken) and goes through. */
+    /** With the tokens expired, sign-out refreshes them (getaccesstoken) and goes through. */
     @Test
     public void expiredTokenIsRefreshedAndTheCallReplayed() throws Exception {
         Store.User user = Acct.newUser(Acct.unique("renew") + "@example.com", "Renew1pass!", "+44", "");
@@ -85,7 +85,7 @@ public class SessionTest {
         assertNull(Acct.alert());
     }
 
-    /** A7: a guest gets the Shop tab; the other tabs and the FAB send to sign-in. */
+    /** A guest gets the Shop tab; the other tabs and the FAB send to sign-in. */
     @Test
     public void guestBrowsesTheShopOnly() {
         SplashScreenActivity splash = Acct.launch(null);

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Store;
 
-/** Jobs B1–B4, B6, B8 and the session refresh on the sign-in screen. */
+/** Sign-in by e-mail, phone, Google or Facebook, sign-up with Google, remember me, session refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -42,7 +42,7 @@ public class SignInTest {
         Phone.run(300);
     }
 
-    /** B1 + B8: e-mail and password with remember me; the push token is bound to the user. */
+    /** E-mail and password with remember me; the push token is bound to the user. */
     @Test
     public void signInWithEmailAndRememberMe() {
         Store.User user = Acct.newUser(Acct.unique("ann") + "@example.com", "Ann1pass!", "+44", "");
@@ -69,7 +69,7 @@ public class SignInTest {
         assertNotEquals("Ann1pass!", prefs().getString("password", ""));
     }
 
-    /** B1's checks: empty, malformed, no password, wrong password. */
+    /** The e-mail sign-in's checks: empty, malformed, no password, wrong password. */
     @Test
     public void signInRefusesBadInput() {
         LoginActivity login = Acct.login();
@@ -90,7 +90,7 @@ public class SignInTest {
         assertNull(shadowOf(login).peekNextStartedActivity());
     }
 
-    /** B2: a phone number, the SMS code in six boxes, then the server's phone sign-in. */
+    /** A phone number, the SMS code in six boxes, then the server's phone sign-in. */
     @Test
     public void signInWithPhoneAndSmsCode() {
         LoginActivity login = Acct.login();
@@ -108,7 +108,7 @@ public class SignInTest {
         assertEquals(sam.id, Acct.session(prefs().getString("token", "")).userId);
     }
 
-    /** B2 with SMS user consent: the allowed message fills the six boxes by itself. */
+    /** Phone sign-in with SMS user consent: the allowed message fills the six boxes by itself. */
     @Test
     public void smsCodeIsFilledFromTheAllowedMessage() {
         LoginActivity login = Acct.login();
@@ -130,7 +130,7 @@ public class SignInTest {
         assertEquals("" + Acct.user("sam.shopper@example.com").id, prefs().getString("uid", ""));
     }
 
-    /** B2's failures: a wrong SMS code, then a number with no account. */
+    /** The phone sign-in's failures: a wrong SMS code, then a number with no account. */
     @Test
     public void phoneSignInRefusesWrongCodeAndUnknownNumber() {
         LoginActivity login = Acct.login();
@@ -151,7 +151,7 @@ public class SignInTest {
         assertNull(shadowOf(login).peekNextStartedActivity());
     }
 
-    /** B3: Google's account comes back as the activity result and signs in (login_type 2). */
+    /** Google's account comes back as the activity result and signs in (login_type 2). */
     @Test
     public void signInWithGoogle() {
         LoginActivity login = Acct.login();
@@ -163,7 +163,7 @@ public class SignInTest {
         assertEquals(google.id, Acct.session(prefs().getString("token", "")).userId);
     }
 
-    /** B4: the Facebook login's token signs in (login_type 3). */
+    /** The Facebook login's token signs in (login_type 3). */
     @Test
     public void signInWithFacebook() {
         LoginActivity login = Acct.login();
@@ -174,7 +174,7 @@ public class SignInTest {
         assertEquals(facebook.id, Acct.session(prefs().getString("token", "")).userId);
     }
 
-    /** B6: "Create account" → Google makes the account and says so. */
+    /** "Create account" → Google makes the account and says so. */
     @Test
     public void signUpWithGoogle() {
         LoginActivity login = Acct.login();
@@ -187,7 +187,7 @@ public class SignInTest {
         assertEquals("" + google.id, prefs().getString("uid", ""));
     }
 
-    /** A6 on the sign-in screen: an expired token is refreshed and the sign-in replayed. */
+    /** On the sign-in screen, an expired token is refreshed and the sign-in replayed. */
     @Test
     public void expiredTokenIsRefreshedAndSignInReplayed() {
         LoginActivity login = Acct.login();

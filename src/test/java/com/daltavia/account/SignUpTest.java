@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Store;
 
-/** Jobs B5 (create an account) and B7 (reset a forgotten password). */
+/** Creating an account and resetting a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
 
@@ -37,7 +37,7 @@ public class SignUpTest {
     private static final int[] PHONE_CODE = {R.id.mobileotp1, R.id.mobileotp2, R.id.mobileotp3, R.id.mobileotp4, R.id.mobileotp5, R.id.mobileotp6};
     private static final int[] RESET_CODE = {R.id.confotp1, R.id.confotp2, R.id.confotp3, R.id.confotp4, R.id.confotp5, R.id.confotp6};
 
-    /** B5: names, e-mail code, French number with its SMS code, strong password, shopper. */
+    /** Sign-up: names, e-mail code, French number with its SMS code, strong password, shopper. */
     @Test
     public void createAnAccount() {
         String email = Acct.unique("nina") + "@example.com";
@@ -74,7 +74,7 @@ public class SignUpTest {
         assertEquals(nina.uid, com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser().getUid());
     }
 
-    /** B5's checks, in the order the form asks them. */
+    /** The sign-up form's checks, in the order the form asks them. */
     @Test
     public void signUpFormRefusesIncompleteInput() {
         LoginActivity login = openForm();
@@ -105,7 +105,7 @@ public class SignUpTest {
         assertNull(shadowOf(login).peekNextStartedActivity());
     }
 
-    /** B5's e-mail step: a taken address and a wrong code are refused with the server's words. */
+    /** The sign-up's e-mail step: a taken address and a wrong code are refused with the server's words. */
     @Test
     public void emailVerificationRefusesTakenAddressAndWrongCode() {
         LoginActivity login = openForm();
@@ -126,7 +126,7 @@ public class SignUpTest {
         assertFalse(login.findViewById(R.id.emailverifyimage).isShown());
     }
 
-    /** B5's strength meter: weak, fair, medium, then the strong tick. */
+    /** The sign-up's password strength meter: weak, fair, medium, then the strong tick. */
     @Test
     public void passwordStrengthMeter() {
         LoginActivity login = openForm();
@@ -144,7 +144,7 @@ public class SignUpTest {
         assertTrue(login.findViewById(R.id.passwordimage).isShown());
     }
 
-    /** B7: the e-mailed code and a new password replace the old one. */
+    /** Password reset: the e-mailed code and a new password replace the old one. */
     @Test
     public void resetAForgottenPassword() {
         Store.User user = Acct.newUser(Acct.unique("reset") + "@example.com", "Old1pass!", "+44", "");
@@ -164,7 +164,7 @@ public class SignUpTest {
         assertEquals("New1pass!", user.password);
     }
 
-    /** B7's checks: unknown address, missing code, wrong code. */
+    /** The password reset's checks: unknown address, missing code, wrong code. */
     @Test
     public void passwordResetRefusesUnknownAddressAndWrongCode() {
         Store.User user = Acct.newUser(Acct.unique("reset") + "@example.com", "Old1pass!", "+44", "");
