@@ -29,12 +29,12 @@ import java.util.Collections;
 
 import apiserver.Store;
 
-/** Jobs D8–D11: add an address on the map, edit or make default, delete, view on the map. */
+/** Add an address on the map, edit or make default, delete, view on the map. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp", shadows = Home.Geocoding.class)
 public class AddressTest {
 
-    /** D8: Profile → add address → find on map → tap the marker → fields filled from the spot → save. */
+    /** Profile → add address → find on map → tap the marker → fields filled from the spot → save. */
     @Test
     public void addsAddressOnMap() throws Exception {
         Store.User u = Home.signedIn(1);
@@ -69,7 +69,7 @@ public class AddressTest {
         assertEquals("12 Market Street", ((TextView) list.getChildAt(0).findViewById(R.id.tvLine1)).getText().toString());
     }
 
-    /** D9: in edit mode the second address is relabelled and made the default, and saved. */
+    /** In edit mode the second address is relabelled and made the default, and saved. */
     @Test
     public void editsAddressAndMakesItDefault() throws Exception {
         Store.User u = Home.signedIn(1);
@@ -92,7 +92,7 @@ public class AddressTest {
         assertEquals("Addresses updated", ShadowToast.getTextOfLatestToast());
     }
 
-    /** D10: deleting a second address removes it on the server and from the profile. */
+    /** Deleting a second address removes it on the server and from the profile. */
     @Test
     public void deletesAddress() throws Exception {
         Store.User u = Home.signedIn(1);
@@ -111,7 +111,7 @@ public class AddressTest {
         assertEquals(1, ((RecyclerView) p.findViewById(R.id.myAddressRecyclerView)).getAdapter().getItemCount());
     }
 
-    /** D10: the default address is refused; the delete page turns into the code's notice. */
+    /** Deleting the default address is refused; the delete page turns into the code's notice. */
     @Test
     public void refusesToDeleteDefaultAddress() throws Exception {
         Store.User u = Home.signedIn(1);
@@ -129,7 +129,7 @@ public class AddressTest {
         assertTrue(Phone.server().store.addresses.containsKey(home.id));
     }
 
-    /** D11: the map icon of an address card opens the map centred on that address. */
+    /** The map icon of an address card opens the map centred on that address. */
     @Test
     public void viewsAddressOnMap() throws Exception {
         Store.User u = Home.signedIn(1);
@@ -148,7 +148,7 @@ public class AddressTest {
         assertEquals(-0.12, m[0].getCameraPosition().target.getLongitude(), 0.0001);
     }
 
-    /** D8 by hand: a missing line 1 is refused with the code's message; nothing is sent. */
+    /** An address typed by hand: a missing line 1 is refused with the code's message; nothing is sent. */
     @Test
     public void refusesAddressWithoutLine1() throws Exception {
         Store.User u = Home.signedIn(1);
@@ -164,7 +164,7 @@ public class AddressTest {
         assertTrue(Phone.server().store.addressesOf(u.id).isEmpty());
     }
 
-    /** D8: a tap where the geocoder knows no address moves the marker; its address is then typed in by hand. */
+    /** A tap where the geocoder knows no address moves the marker; its address is then typed in by hand. */
     @Test
     public void tapsMapWhereNoAddressIsKnown() throws Exception {
         Home.signedIn(1);

@@ -48,12 +48,12 @@ import java.util.Collections;
 
 import apiserver.Store;
 
-/** Jobs C1–C7: the home screen, the account summary, the role switch, badge, prompts and navigation. */
+/** The home screen, the account summary, the role switch, badge, prompts and navigation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class HomeScreenTest {
 
-    /** C1: a seller's home loads countries, details, statistics, shop, rating and reviews into the drawer header. */
+    /** A seller's home loads countries, details, statistics, shop, rating and reviews into the drawer header. */
     @Test
     public void loadsHomeAndAccountSummary() throws Exception {
         Store.User u = Home.signedIn(2);
@@ -83,7 +83,7 @@ public class HomeScreenTest {
         assertEquals("GBP", Home.prefs().getString("sellercurrency", ""));
     }
 
-    /** C2: a shopper flagged for upgrade becomes a seller on the server and sees the seller dashboard. */
+    /** A shopper flagged for upgrade becomes a seller on the server and sees the seller dashboard. */
     @Test
     public void upgradesShopperToSeller() throws Exception {
         Store.User u = Home.signedIn(1);
@@ -101,7 +101,7 @@ public class HomeScreenTest {
         assertEquals(View.VISIBLE, dash.getView().findViewById(R.id.layoutSeller).getVisibility());
     }
 
-    /** C2, the other way: a seller views the app as a shopper, locally. */
+    /** The role switch the other way: a seller views the app as a shopper, locally. */
     @Test
     public void sellerSwitchesToShopperView() throws Exception {
         Store.User u = Home.signedIn(2);
@@ -116,7 +116,7 @@ public class HomeScreenTest {
         assertEquals(View.VISIBLE, dash.getView().findViewById(R.id.layoutShopper).getVisibility());
     }
 
-    /** C3: unread notifications on the server show as the badge on Messaging; a push raises it. */
+    /** Unread notifications on the server show as the badge on Messaging; a push raises it. */
     @Test
     public void showsUnreadBadgeAndPushRaisesIt() throws Exception {
         Store.User u = Home.signedIn(1);
@@ -145,7 +145,7 @@ public class HomeScreenTest {
         assertEquals("3", Home.prefs().getString("unreadcount", ""));
     }
 
-    /** C4: a user without an address is asked to add one, and OK opens AddAddressPage. */
+    /** A user without an address is asked to add one, and OK opens AddAddressPage. */
     @Test
     public void promptsForFirstAddress() throws Exception {
         Home.signedIn(1);
@@ -163,7 +163,7 @@ public class HomeScreenTest {
         assertEquals("Homescreenadd", next.getStringExtra("from"));
     }
 
-    /** C5: with an address in a country, the shopper's currency is set from that country. */
+    /** With an address in a country, the shopper's currency is set from that country. */
     @Test
     public void setsDefaultCurrencyFromCountry() throws Exception {
         Store.User u = Home.signedIn(1);
@@ -175,7 +175,7 @@ public class HomeScreenTest {
         assertEquals("EUR", Home.prefs().getString("shoppercurrency", ""));
     }
 
-    /** C6: the bottom tabs, the daltavia button and the drawer each open their screen. */
+    /** The bottom tabs, the daltavia button and the drawer each open their screen. */
     @Test
     public void navigatesTabsButtonAndDrawer() throws Exception {
         Home.signedIn(1);
@@ -213,7 +213,7 @@ public class HomeScreenTest {
         assertTrue(main.isFinishing());   // Settings replaces the home screen
     }
 
-    /** C6 for a guest: only Shop opens; the drawer hides the member items and other tabs lead to sign-in. */
+    /** For a guest, only Shop opens; the drawer hides the member items and other tabs lead to sign-in. */
     @Test
     public void guestIsSentToSignIn() throws Exception {
         Phone.server();
@@ -230,7 +230,7 @@ public class HomeScreenTest {
         assertTrue(main.isFinishing());
     }
 
-    /** C7: the shopper's tour has eight pages; Next on the last one ends it. */
+    /** The shopper's tour has eight pages; Next on the last one ends it. */
     @Test
     public void takesTheAppTour() throws Exception {
         Home.signedIn(1);
@@ -247,7 +247,7 @@ public class HomeScreenTest {
         assertTrue(guide.isFinishing());
     }
 
-    /** C5 for a seller: a shop without a currency gets the one of the address country. */
+    /** For a seller, a shop without a currency gets the one of the address country. */
     @Test
     public void setsShopCurrencyFromCountry() throws Exception {
         Store.User u = Home.signedIn(2);
@@ -260,7 +260,7 @@ public class HomeScreenTest {
         assertEquals("USD", Home.prefs().getString("sellercurrency", ""));
     }
 
-    /** C1 on an expired token: the home screen refreshes it and carries on with the start-up chain. */
+    /** On an expired token, the home screen refreshes it and carries on with the start-up chain. */
     @Test
     public void refreshesExpiredTokenAndCarriesOn() throws Exception {
         Store.User u = Home.signedIn(1);

@@ -31,7 +31,7 @@ import java.io.FileOutputStream;
 
 import apiserver.Store;
 
-/** Job D3: change the profile photo from the camera or the gallery. */
+/** Change the profile photo from the camera or the gallery. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class PhotoTest {
@@ -42,7 +42,7 @@ public class PhotoTest {
         return b;
     }
 
-    /** D3: Profile photo → replace → camera → save uploads it as the user's photo and returns to Profile. */
+    /** Profile photo → replace → camera → save uploads it as the user's photo and returns to Profile. */
     @Test
     public void changesPhotoFromCamera() throws Exception {
         Store.User u = Home.signedIn(1);
@@ -65,7 +65,7 @@ public class PhotoTest {
         assertEquals(ProfilePageActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** D3 from the gallery, for a user without a photo; saving before choosing one is refused with the code's message. */
+    /** From the gallery, for a user without a photo; saving before choosing one is refused with the code's message. */
     @Test
     public void addsPhotoFromGallery() throws Exception {
         Store.User u = Home.signedIn(1);
@@ -88,7 +88,7 @@ public class PhotoTest {
         assertTrue(u.profilePic.contains("/files/"));
     }
 
-    /** D3 from the gallery: a file that is no picture is not taken as the photo, so saving still asks for one. */
+    /** From the gallery: a file that is no picture is not taken as the photo, so saving still asks for one. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void ignoresAGalleryFileThatIsNoPicture() throws Exception {

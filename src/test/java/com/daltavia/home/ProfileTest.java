@@ -27,12 +27,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Store;
 
-/** Jobs D1–D2: view the profile, edit name, e-mail or phone. */
+/** View the profile, edit name, e-mail or phone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class ProfileTest {
 
-    /** D1: details, the saved size set and the address show; the size tabs switch panels. */
+    /** The profile's details, the saved size set and the address show; the size tabs switch panels. */
     @Test
     public void viewsProfile() throws Exception {
         Store.User u = Home.signedIn(1);
@@ -65,7 +65,7 @@ public class ProfileTest {
         assertEquals(View.VISIBLE, p.findViewById(R.id.layoutBasic).getVisibility());
     }
 
-    /** D2: a new e-mail is verified by its code, saved, and the user is signed out. */
+    /** A new e-mail is verified by its code, saved, and the user is signed out. */
     @Test
     public void changesEmailVerifiedByCode() throws Exception {
         Store.User u = Home.signedIn(1);
@@ -91,7 +91,7 @@ public class ProfileTest {
         assertEquals("", Home.prefs().getString("uid", ""));
     }
 
-    /** D2: a name change needs no code and shows at once; an empty first name is refused with the code's message. */
+    /** A name change needs no code and shows at once; an empty first name is refused with the code's message. */
     @Test
     public void changesNameAndRefusesEmptyName() throws Exception {
         Store.User u = Home.signedIn(1);
@@ -110,7 +110,7 @@ public class ProfileTest {
         assertEquals(View.GONE, p.findViewById(R.id.layoutEditProfile).getVisibility());
     }
 
-    /** D2: a new phone number is verified by the SMS code before it is saved. */
+    /** A new phone number is verified by the SMS code before it is saved. */
     @Test
     public void changesPhoneVerifiedBySmsCode() throws Exception {
         Store.User u = Home.signedIn(1);
@@ -129,7 +129,7 @@ public class ProfileTest {
         assertEquals("+44", u.dialCode);
     }
 
-    /** D2 with SMS user consent: the code is taken from the allowed message wherever it stands in it. */
+    /** SMS user consent for a new number: the code is taken from the allowed message wherever it stands in it. */
     @Test
     public void fillsPhoneCodeFromTheAllowedMessage() throws Exception {
         Store.User u = Home.signedIn(1);

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Store;
 
-/** Jobs D4–D7: add, view, edit and delete a size set. */
+/** Add, view, edit and delete a size set. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class SizeSetTest {
@@ -39,7 +39,7 @@ public class SizeSetTest {
         p.findViewById(R.id.tvBasic).performClick();
     }
 
-    /** D4: the new set is saved with its measures and colour and shows on the profile. */
+    /** The new set is saved with its measures and colour and shows on the profile. */
     @Test
     public void addsSizeSet() throws Exception {
         Store.User u = Home.signedIn(1);
@@ -72,7 +72,7 @@ public class SizeSetTest {
         assertEquals(View.GONE, p.findViewById(R.id.layoutAddSizeSet).getVisibility());
     }
 
-    /** D4: a set without a name, then without a sex, is refused with the code's messages; nothing is sent. */
+    /** A set without a name, then without a sex, is refused with the code's messages; nothing is sent. */
     @Test
     public void refusesIncompleteSizeSet() throws Exception {
         Store.User u = Home.signedIn(1);
@@ -87,7 +87,7 @@ public class SizeSetTest {
         assertTrue(Phone.server().store.sizeSets.values().stream().noneMatch(s -> s.userId == u.id));
     }
 
-    /** D5 + D6 from the profile card: edit a measure, save, and the saved set is shown read-only. */
+    /** From the profile card: edit a measure, save, and the saved set is shown read-only. */
     @Test
     public void editsSizeSetAndViewsIt() throws Exception {
         Store.User u = Home.signedIn(1);
@@ -118,7 +118,7 @@ public class SizeSetTest {
         return Home.next(p, MySizeSaveActivity.class);
     }
 
-    /** D6 through the saved view: its Edit sends the set back to the profile ("visible"), which saves the change. */
+    /** Through the saved view: its Edit sends the set back to the profile ("visible"), which saves the change. */
     @Test
     public void editsSizeSetFromSavedView() throws Exception {
         Store.User u = Home.signedIn(1);
@@ -138,7 +138,7 @@ public class SizeSetTest {
         assertEquals("Casual", s.data.getString("name"));
     }
 
-    /** D7: delete from the saved view removes the set on the server and returns to the profile. */
+    /** Delete from the saved view removes the set on the server and returns to the profile. */
     @Test
     public void deletesSizeSet() throws Exception {
         Store.User u = Home.signedIn(1);
