@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Store;
 
-/** Jobs P1–P3, P5: help and FAQ topics, my tickets with their replies, opening and answering a ticket, contact us from About. */
+/** Help and FAQ topics, my tickets with their replies, opening and answering a ticket, contact us from About. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 

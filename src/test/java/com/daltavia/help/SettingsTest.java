@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Store;
 
-/** Jobs Q1–Q5: app language, chat auto-translation, my currency, About, size guide. */
+/** App language, chat auto-translation, my currency, About, size guide. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
