@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Store;
 
-/** Jobs G10, G11: the older order-reference screen (opened from the sales list's order images), its reorder screen and feedback as a ticket. */
+/** The older order-reference screen (opened from the sales list's order images), its reorder screen and feedback as a ticket. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRefScreensTest {
 

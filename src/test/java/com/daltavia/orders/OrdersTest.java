@@ -35,7 +35,7 @@ import java.util.Calendar;
 
 import apiserver.Store;
 
-/** Jobs G1–G7: my orders, one order, review, favourite shop, reorder, message the seller, share an item. */
+/** My orders, one order, review, favourite shop, reorder, message the seller, share an item. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
@@ -74,7 +74,7 @@ public class OrdersTest {
         assertTrue(Shopper.shows(list, "Displaying 1 most recent orders"));
     }
 
-    /** G1: a search typed in two quick steps lists its order once. */
+    /** A search typed in two quick steps lists its order once. */
     @Test
     public void searchTypedQuicklyListsItsOrderOnce() throws Exception {
         Phone.server();

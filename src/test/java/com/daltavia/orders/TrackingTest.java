@@ -30,7 +30,7 @@ import java.util.Calendar;
 
 import apiserver.Store;
 
-/** Jobs G8, G9: orders to track, one order's tracking, writing to its carrier. */
+/** Orders to track, one order's tracking, writing to its carrier. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
 
@@ -126,7 +126,7 @@ public class TrackingTest {
         assertTrue(Shopper.shows(track, "UPS"));
     }
 
-    /** G9: a carrier event of the afternoon shows its 24-hour time. */
+    /** A carrier event of the afternoon shows its 24-hour time. */
     @Test
     public void timelineShowsAnAfternoonEventAtItsTime() throws Exception {
         Phone.server();
