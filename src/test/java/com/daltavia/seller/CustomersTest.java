@@ -36,7 +36,7 @@ import java.util.List;
 
 import apiserver.Store;
 
-/** N1–N4 and M8: the seller's customers, one customer, and that customer's orders. */
+/** The seller's customers, one customer, and that customer's orders. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomersTest {
 

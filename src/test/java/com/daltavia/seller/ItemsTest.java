@@ -32,7 +32,7 @@ import java.util.List;
 
 import apiserver.Store;
 
-/** L1–L5: the seller's items for sale. */
+/** The seller's items for sale. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemsTest {
 

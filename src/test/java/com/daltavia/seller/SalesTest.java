@@ -28,7 +28,7 @@ import org.robolectric.Shadows;
 
 import apiserver.Store;
 
-/** M1–M2: the sales report and a sold order. */
+/** The sales report and a sold order. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesTest {
 

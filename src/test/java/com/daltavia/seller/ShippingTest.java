@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import apiserver.Store;
 
-/** M3–M6: orders waiting to be sent, shipping with a photo, the label and the drop-off point. */
+/** Orders waiting to be sent, shipping with a photo, the label and the drop-off point. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShippingTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import apiserver.Store;
 
-/** K1–K3: the seller's shop page, its details and its address. */
+/** The seller's shop page, its details and its address. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailsTest {
 

@@ -34,7 +34,7 @@ import android.widget.ImageView;
 
 import apiserver.Store;
 
-/** K8–K12: reviews, live orders, verification, currency and QR code of the seller's shop. */
+/** Reviews, live orders, verification, currency and QR code of the seller's shop. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopExtrasTest {
 
