@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.Store;
 
-/** F1-F5: add to cart, the cart and its badge, address and coupon, quantities, carrier and values. */
+/** Add to cart, the cart and its badge, address and coupon, quantities, carrier and values. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class CartTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import apiserver.Store;
 
-/** F8-F11: checkout address, payment method, place the order, pay. */
+/** Checkout address, payment method, place the order, pay. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class CheckoutTest {

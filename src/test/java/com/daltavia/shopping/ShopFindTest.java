@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import apiserver.Store;
 
-/** E0, E2, E4-E7: the Shop tab, the shop list, likes and favourites, a shop and its items. */
+/** The Shop tab, the shop list, likes and favourites, a shop and its items. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class ShopFindTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Store;
 
-/** E10-E13: like, favourite, view, zoom, rate and share an item. */
+/** Like, favourite, view, zoom, rate and share an item. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class ShopItemTest {

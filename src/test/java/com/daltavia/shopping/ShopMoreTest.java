@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Store;
 
-/** E1, E3, E8, E9, E14, E15: the map, the QR scan, reviews, live orders, messaging the shop. */
+/** The map, the QR scan, reviews, live orders, messaging the shop. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class ShopMoreTest {

@@ -55,7 +55,7 @@ final class Shopping {
         return sam;
     }
 
-    /** Sam's saved home address, his default (the address book is D's job); made once. */
+    /** Sam's saved home address, his default (the address book has its own tests); made once. */
     static Store.Address home(Store.User sam) {
         Store.Address home = null;
         for (Store.Address a : store().addressesOf(sam.id)) {
