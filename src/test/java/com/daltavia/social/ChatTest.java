@@ -53,7 +53,7 @@ import java.util.Set;
 
 import apiserver.Store;
 
-/** I1 conversations, I2 chat, I3 files, camera photos and voice notes. */
+/** Conversations, chat, files, camera photos and voice notes. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -99,7 +99,7 @@ public class ChatTest {
         return Social.rows((RecyclerView) chat.findViewById(R.id.chatRV));
     }
 
-    /** I2: sign in with the custom token, send and receive text, typing flag, push to an offline friend. */
+    /** Sign in with the custom token, send and receive text, typing flag, push to an offline friend. */
     @Test
     public void chatWithAFriend() throws Exception {
         ChatActivity chat = chatWithSam();
@@ -134,7 +134,7 @@ public class ChatTest {
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
-    /** I1: the Messaging tab's chat button lists my conversations with their last message. */
+    /** The Messaging tab's chat button lists my conversations with their last message. */
     @Test
     public void conversationsShowTheLastMessage() throws Exception {
         // Sam's phone wrote to Maya earlier: both room lists and the conversation entry for Maya
@@ -168,7 +168,7 @@ public class ChatTest {
         assertEquals(sam.uid, prefs.getString("messageReceiverId", ""));
     }
 
-    /** I1: a newer last message replaces the conversation's row in the open list. */
+    /** A newer last message replaces the conversation's row in the open list. */
     @Test
     public void conversationRowShowsTheNewerMessage() throws Exception {
         ChatActivity earlier = chatWithSam();
@@ -196,7 +196,7 @@ public class ChatTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** I3: a picked file and a voice note go to Storage and into the chat. */
+    /** A picked file and a voice note go to Storage and into the chat. */
     @Test
     public void sendFileAndVoiceNote() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -243,7 +243,7 @@ public class ChatTest {
         assertEquals(2, ((RecyclerView) chat.findViewById(R.id.chatRV)).getAdapter().getItemCount());
     }
 
-    /** I3: a camera photo goes to Storage's images/, into the chat and into the conversation's last message. */
+    /** A camera photo goes to Storage's images/, into the chat and into the conversation's last message. */
     @Test
     public void sendCameraPhoto() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -261,7 +261,7 @@ public class ChatTest {
         assertEquals(1, ((RecyclerView) chat.findViewById(R.id.chatRV)).getAdapter().getItemCount());
     }
 
-    /** I4: with auto-translate on, the chat records my language and fetches the model of Sam's. */
+    /** With auto-translate on, the chat records my language and fetches the model of Sam's. */
     @Test
     public void autoTranslateChat() throws Exception {
         maya.autoTranslate = "1";

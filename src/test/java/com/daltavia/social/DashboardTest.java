@@ -42,7 +42,7 @@ public class DashboardTest {
         tom = Social.user(Social.TOM);
     }
 
-    /** H1: the FAB opens the Daltavia dashboard with my statistics, achievements and referral code. */
+    /** The FAB opens the Daltavia dashboard with my statistics, achievements and referral code. */
     @Test
     public void dashboardShowsStatsAchievementsAndReferralCode() throws Exception {
         // Sam has no orders or reviews yet (those other tests made are put back afterwards)
@@ -79,7 +79,7 @@ public class DashboardTest {
         }
     }
 
-    /** H2: the Following and Followers tabs list whom I follow and who follows me. */
+    /** The Following and Followers tabs list whom I follow and who follows me. */
     @Test
     public void followingAndFollowersTabs() throws Exception {
         sam.following.add(maya.id);
@@ -100,7 +100,7 @@ public class DashboardTest {
         assertNull(Social.row(list, "Maya Ellis"));
     }
 
-    /** H3: Discover lists people I don't follow; typing a name searches all users. */
+    /** Discover lists people I don't follow; typing a name searches all users. */
     @Test
     public void discoverAndSearchUsers() throws Exception {
         sam.following.add(maya.id);
@@ -117,7 +117,7 @@ public class DashboardTest {
         assertEquals("Following", ((TextView) Social.row(list, "Maya Ellis").findViewById(R.id.followtext)).getText().toString());
     }
 
-    /** H2: someone without a shop shows no shop button in either tab. */
+    /** Someone without a shop shows no shop button in either tab. */
     @Test
     public void noShopButtonForSomeoneWithoutAShop() throws Exception {
         maya.following.add(sam.id);
@@ -135,7 +135,7 @@ public class DashboardTest {
         assertEquals(View.GONE, Social.row(list, "Sam Shopper").findViewById(R.id.shopicon).getVisibility());
     }
 
-    /** H4: Follow from Discover sends a request; unfollow and remove drop the row and the count. */
+    /** Follow from Discover sends a request; unfollow and remove drop the row and the count. */
     @Test
     public void followUnfollowAndRemove() throws Exception {
         sam.following.add(maya.id);

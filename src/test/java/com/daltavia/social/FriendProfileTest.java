@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import apiserver.Store;
 
-/** H7 another user's profile, H8 asking to see their sizes. */
+/** Another user's profile, and asking to see their sizes. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendProfileTest {
 
@@ -43,7 +43,7 @@ public class FriendProfileTest {
         return Social.profile(Social.main(Social.SAM), "Maya Ellis");
     }
 
-    /** H7: another user's profile shows their name, counts and lists; Follow sends a request. */
+    /** Another user's profile shows their name, counts and lists; Follow sends a request. */
     @Test
     public void profileShowsTheUserAndFollows() throws Exception {
         maya.following.add(tom.id);
@@ -60,7 +60,7 @@ public class FriendProfileTest {
         assertTrue(Social.seller("followRequests").containsKey(sam.id + ":" + maya.id));
     }
 
-    /** H8: Request asks Maya for her sizes; once she shares them the profile shows them. */
+    /** Request asks Maya for her sizes; once she shares them the profile shows them. */
     @Test
     public void askToSeeSizes() throws Exception {
         Store.SizeSet set = new Store.SizeSet();
@@ -95,7 +95,7 @@ public class FriendProfileTest {
         }
     }
 
-    /** H7 on an expired token: the profile refreshes it and still loads. */
+    /** On an expired token, another user's profile refreshes it and still loads. */
     @Test
     public void profileLoadsAfterTheTokenExpires() throws Exception {
         MainActivity main = Social.main(Social.SAM);
@@ -111,7 +111,7 @@ public class FriendProfileTest {
         assertTrue(Phone.idleUntil(() -> Social.text(profile, R.id.tvName).equals("Maya Ellis"), 5000));
     }
 
-    /** H8 from a profile that shares its sizes, a followed user opened from its list can be asked for theirs. */
+    /** From a profile that shares its sizes, a followed user opened from its list can be asked for theirs. */
     @Test
     public void userOpenedFromTheListCanBeAskedForSizes() throws Exception {
         Store.SizeSet set = new Store.SizeSet();

@@ -46,7 +46,7 @@ import java.util.List;
 
 import apiserver.Store;
 
-/** I5 pushes, I6 the notification list, I7 read/delete, I8 surveys, I9 requests, I10 opening targets. */
+/** Pushes, the notification list, read/delete, surveys, requests, opening targets. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
 
@@ -98,7 +98,7 @@ public class NotificationTest {
         return all.isEmpty() ? null : all.get(all.size() - 1);
     }
 
-    /** I5: a follow request's push shows a notification that opens the list, and bumps the badges. */
+    /** A follow request's push shows a notification that opens the list, and bumps the badges. */
     @Test
     public void pushShowsNotificationAndBadge() throws Exception {
         Social.Session maya1 = Social.session(Social.MAYA);
@@ -149,7 +149,7 @@ public class NotificationTest {
         assertEquals(sam.uid, prefs.getString("messageSenderId", ""));
     }
 
-    /** I6: the list shows my notifications, counts the unread ones; the UNREAD filter keeps only those. */
+    /** The list shows my notifications, counts the unread ones; the UNREAD filter keeps only those. */
     @Test
     public void listNotificationsAndUnreadFilter() throws Exception {
         Social.notice(sam, "follower", "Maya Ellis would like to follow you",
@@ -173,7 +173,7 @@ public class NotificationTest {
         assertNull(row(list, "see you"));
     }
 
-    /** I7: the tick marks one notification read, the bin deletes one; both on the server. */
+    /** The tick marks one notification read, the bin deletes one; both on the server. */
     @Test
     public void markReadAndDelete() throws Exception {
         Store.Notification a = Social.notice(sam, "follower", "First request",
@@ -214,7 +214,7 @@ public class NotificationTest {
         assertFalse(Social.store().notifications.containsKey(b.id));
     }
 
-    /** I8: a survey notification opens the question; Yes + submit stores the answer. */
+    /** A survey notification opens the question; Yes + submit stores the answer. */
     @Test
     public void answerSurvey() throws Exception {
         List<?> answers = (List<?>) Social.sellerField("surveyAnswers");
@@ -241,7 +241,7 @@ public class NotificationTest {
         assertEquals("You have already answered this survey", Social.alert());
     }
 
-    /** I9: accepting a follow request from its notification makes Maya a follower. */
+    /** Accepting a follow request from its notification makes Maya a follower. */
     @Test
     public void acceptFollowRequest() throws Exception {
         Social.Session maya1 = Social.session(Social.MAYA);
@@ -271,7 +271,7 @@ public class NotificationTest {
         assertEquals(Integer.valueOf(3), Social.seller("sizeAccess").get(maya.id + ":" + sam.id));
     }
 
-    /** I10: an order notification opens the order; a chat push opens the chat with its sender. */
+    /** An order notification opens the order; a chat push opens the chat with its sender. */
     @Test
     public void openOrderAndChatFromNotifications() throws Exception {
         Store.Order o = new Store.Order();

@@ -52,7 +52,7 @@ import javax.imageio.ImageIO;
 
 import apiserver.Store;
 
-/** H5 Facebook friends, H6 inviting contacts, H9 the dashboard camera (seller and shopper), H10 the shop QR code. */
+/** Facebook friends, inviting contacts, the dashboard camera (seller and shopper), the shop QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoAndInviteTest {
 
@@ -72,7 +72,7 @@ public class PhotoAndInviteTest {
         maya.facebookId = "";
     }
 
-    /** H5: Facebook friends who use the app are listed and can be followed. */
+    /** Facebook friends who use the app are listed and can be followed. */
     @Test
     public void facebookFriendsOnTheApp() throws Exception {
         maya.facebookId = "100000000000002";
@@ -96,7 +96,7 @@ public class PhotoAndInviteTest {
         assertTrue(Social.seller("followRequests").containsKey(sam.id + ":" + maya.id));
     }
 
-    /** H6: the Your contacts tab lists the phone's contacts and invites one by WhatsApp, e-mail or SMS. */
+    /** The Your contacts tab lists the phone's contacts and invites one by WhatsApp, e-mail or SMS. */
     @Test
     public void inviteContactsWithTheReferralCode() throws Exception {
         Social.Contacts.people = new String[][]{
@@ -134,7 +134,7 @@ public class PhotoAndInviteTest {
         assertTrue(sms.getStringExtra("sms_body").endsWith(code));
     }
 
-    /** H6: a ten-digit number written with a space still goes to WhatsApp as the recipient. */
+    /** A ten-digit number written with a space still goes to WhatsApp as the recipient. */
     @Test
     public void whatsAppInviteToASpacedNumber() throws Exception {
         Social.Contacts.people = new String[][]{{"Ravi Kumar", "98765 43210", "ravi@example.com"}};
@@ -149,7 +149,7 @@ public class PhotoAndInviteTest {
         assertEquals("919876543210@s.whatsapp.net", shadowOf(main).getNextStartedActivity().getStringExtra("jid"));
     }
 
-    /** H9: a seller's snapshot from the dashboard goes on to a new item with that photo. */
+    /** A seller's snapshot from the dashboard goes on to a new item with that photo. */
     @Test
     public void sellerPhotoGoesToAddItem() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -167,7 +167,7 @@ public class PhotoAndInviteTest {
         assertTrue(add.getIntent().getByteArrayExtra("image").length > 0);
     }
 
-    /** H9: a seller without the camera permission is asked for it on the snapshot button. */
+    /** A seller without the camera permission is asked for it on the snapshot button. */
     @Test
     public void sellerIsAskedForTheCamera() throws Exception {
         MainActivity main = Social.main(Social.MAYA);
@@ -177,7 +177,7 @@ public class PhotoAndInviteTest {
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
     }
 
-    /** H9: a shopper allows the camera when asked; the photo it takes is kept, shrunk, in the app's cache. */
+    /** A shopper allows the camera when asked; the photo it takes is kept, shrunk, in the app's cache. */
     @Test
     public void shopperPhotoIsSaved() throws Exception {
         Social.camera();
@@ -194,7 +194,7 @@ public class PhotoAndInviteTest {
         assertEquals(816, size.outHeight);
     }
 
-    /** H10: a seller shows the shop's QR code; a shopper scans it and the shop opens. */
+    /** A seller shows the shop's QR code; a shopper scans it and the shop opens. */
     @Test
     public void shopQrCodeShownAndScanned() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
