@@ -34,7 +34,7 @@ import java.util.Calendar;
 
 import apiserver.Store;
 
-/** Area O, money: balance and payout account, withdrawal, money in and out. */
+/** Seller money: balance and payout account, withdrawal, money in and out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class SellerMoneyTest {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Store;
 
-/** Area O, suppliers: the list, adding one, the profile, paying one. */
+/** The seller's suppliers: the list, adding one, the profile, paying one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class SuppliersTest {

@@ -41,7 +41,7 @@ import java.util.List;
 
 import apiserver.Store;
 
-/** Area J: the Wallet tab, payment methods (list, default, delete, add, edit) and tips. */
+/** The Wallet tab, payment methods (list, default, delete, add, edit) and tips. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class WalletTest {
