@@ -203,7 +203,7 @@ public class ShopListView extends Activity implements View.OnClickListener, Tran
             spinnerFilter = (CustomSpinnerFilter) findViewById(R.id.spinnerFilter);
             spinnerSort = (CustomSpinnerSort)findViewById(R.id.spinnerSort);
             recyclerShop = (RecyclerView) findViewById(R.id.recyclerShop);
-            nestedscrrolview = (NestedScrollView) findViewById(R.id.anon_43);
+            nestedscrrolview = (NestedScrollView) findViewById(R.id.nestedscrrolview);
             autoCompleteTextView = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView);
             idPBLoading = (GifImageView) findViewById(R.id.idPBLoading);
             profileTitle = (TextView)findViewById(R.id.profileTitle);

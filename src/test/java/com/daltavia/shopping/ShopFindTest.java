@@ -124,7 +124,7 @@ public class ShopFindTest {
     public void topTakesTheShopListBackUp() throws Exception {
         Shopping.shopper();
         ShopListView list = Shopping.shopList();
-        androidx.core.widget.NestedScrollView page = list.findViewById(R.id.anon_43);
+        androidx.core.widget.NestedScrollView page = list.findViewById(R.id.nestedscrrolview);
         android.view.ViewGroup content = (android.view.ViewGroup) page.getChildAt(0);
         View top = null;
         for (int i = 0; i < content.getChildCount(); i++) {
