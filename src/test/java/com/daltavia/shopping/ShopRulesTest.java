@@ -60,10 +60,11 @@ public class ShopRulesTest {
         Shopping.shopper();
         ShopListView list = Shopping.shopList();
         Spinner sort = list.findViewById(R.id.spinnerSort);
-        sort.setSelection(2);
-        assertTrue(Phone.idleUntil(() -> firstShop(list).equals("Maya's Threads"), 8_000));
+        // Ascending first: the list opens nearest first, Maya's Threads on top, as descending does.
         sort.setSelection(1);
         assertTrue(Phone.idleUntil(() -> firstShop(list).equals("Becker Home Goods"), 8_000));
+        sort.setSelection(2);
+        assertTrue(Phone.idleUntil(() -> firstShop(list).equals("Maya's Threads"), 8_000));
     }
 
     private static String firstShop(Activity list) {
