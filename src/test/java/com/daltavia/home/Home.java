@@ -40,8 +40,8 @@ import java.util.Locale;
 
 import apiserver.Store;
 
-/** Test code shared by the home, profile, photo, size-set and address tests. */
-final class Home {
+/** Test code shared by the home, profile, photo, size-set and address tests (size sets also by the seller's customer tests). */
+public final class Home {
 
     private Home() {
     }
@@ -130,7 +130,7 @@ final class Home {
     }
 
     /** A full size set of the user's on the server, as the app saves one. */
-    static Store.SizeSet sizeSet(Store.User u, String name) throws Exception {
+    public static Store.SizeSet sizeSet(Store.User u, String name) throws Exception {
         Store store = Phone.server().store;
         Store.SizeSet s = new Store.SizeSet();
         s.id = store.nextId();

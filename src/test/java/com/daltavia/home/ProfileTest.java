@@ -110,15 +110,21 @@ public class ProfileTest {
         assertEquals(View.GONE, p.findViewById(R.id.layoutEditProfile).getVisibility());
     }
 
+    /** The profile after Edit, the new number and Save: its SMS code panel shown. */
+    private static ProfilePageActivity profileAskingTheCodeOf(String mobile) throws Exception {
+        ProfilePageActivity p = Home.profile();
+        p.findViewById(R.id.tvEdit).performClick();
+        Home.type(p, R.id.etEditMobile, mobile);
+        p.findViewById(R.id.tvSave).performClick();
+        Phone.idleUntil(() -> p.findViewById(R.id.mobileverifyLayout).getVisibility() == View.VISIBLE, 5000);
+        return p;
+    }
+
     /** A new phone number is verified by the SMS code before it is saved. */
     @Test
     public void changesPhoneVerifiedBySmsCode() throws Exception {
         Store.User u = Home.signedIn(1);
-        ProfilePageActivity p = Home.profile();
-        p.findViewById(R.id.tvEdit).performClick();
-        Home.type(p, R.id.etEditMobile, "7700123456");
-        p.findViewById(R.id.tvSave).performClick();
-        Phone.idleUntil(() -> p.findViewById(R.id.mobileverifyLayout).getVisibility() == View.VISIBLE, 5000);
+        ProfilePageActivity p = profileAskingTheCodeOf("7700123456");
         String code = PhoneAuthProvider.lastCodeSent;
         int[] boxes = {R.id.mobileotp1, R.id.mobileotp2, R.id.mobileotp3, R.id.mobileotp4, R.id.mobileotp5, R.id.mobileotp6};
         for (int i = 0; i < 6; i++) {
@@ -133,11 +139,7 @@ public class ProfileTest {
     @Test
     public void fillsPhoneCodeFromTheAllowedMessage() throws Exception {
         Store.User u = Home.signedIn(1);
-        ProfilePageActivity p = Home.profile();
-        p.findViewById(R.id.tvEdit).performClick();
-        Home.type(p, R.id.etEditMobile, "7700123456");
-        p.findViewById(R.id.tvSave).performClick();
-        Phone.idleUntil(() -> p.findViewById(R.id.mobileverifyLayout).getVisibility() == View.VISIBLE, 5000);
+        ProfilePageActivity p = profileAskingTheCodeOf("7700123456");
         shadowOf(p).clearNextStartedActivities();
         Intent consent = new Intent("com.google.android.gms.auth.api.phone.USER_CONSENT");
         p.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)

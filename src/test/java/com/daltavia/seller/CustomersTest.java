@@ -15,12 +15,12 @@ import android.widget.TextView;
 import com.daltavia.Phone;
 import com.daltavia.R;
 import com.daltavia.dashboard.SellerViewOrderActivity;
+import com.daltavia.home.Home;
 import com.daltavia.dashboard.TrackingRefActivity;
 import com.daltavia.messaging.ChatActivity;
 import com.daltavia.shop.CustomerDetailsActivity;
 import com.daltavia.shop.CustomerListView;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -193,19 +193,7 @@ public class CustomersTest {
     @Test
     public void aCustomersSizeSetOpenedAndClosed() throws Exception {
         twoCustomers();
-        Store.SizeSet set = new Store.SizeSet();
-        set.id = Phone.server().store.nextId();
-        set.userId = lastSaleOf(shop).userId;
-        set.data = new JSONObject().put("name", "Casual").put("gender", "female").put("country", "United Kingdom")
-                .put("is_default", "1")
-                .put("clothing", new JSONObject().put("size", "2"))
-                .put("shoe_size", new JSONObject().put("size", "3"))
-                .put("basic", new JSONObject().put("height", "170").put("h_unit", "cm").put("weight", "60")
-                        .put("w_unit", "kg").put("build_type", new JSONObject().put("type", "Slim").put("size", "2")))
-                .put("tailoring", new JSONObject().put("type", "centimetres").put("chest", "90").put("waist", "70")
-                        .put("hip", "95").put("inside_leg", "80").put("neck", "35").put("arm", "60"))
-                .put("colors", new JSONArray());
-        Phone.server().store.sizeSets.put(set.id, set);
+        Home.sizeSet(Phone.server().store.users.get(lastSaleOf(shop).userId), "Casual");
         Activity details = openRita();
         assertTrue(Phone.idleUntil(() -> rows(details, R.id.mySizeRecyclerView) == 1 && rows(details, R.id.myAddressRecyclerView) == 1, 8000));
         row(details, R.id.mySizeRecyclerView, 0).findViewById(R.id.tvEditMySize).performClick();

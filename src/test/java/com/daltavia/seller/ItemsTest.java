@@ -172,14 +172,19 @@ public class ItemsTest {
         return null;
     }
 
+    /** The item list showing the item, then Edit on its first row: the edit form. */
+    private static Activity editFirstItem(String name) throws Exception {
+        SellerItemsForSales a = items();
+        assertTrue(shows(a, name));
+        row(a, R.id.recyclerview, 0).findViewById(R.id.tvEdit).performClick();
+        return follow(a);
+    }
+
     @Test
     public void editAnItemAndUnpublishIt() throws Exception {
         Store.Shop shop = shopInPounds();
         Store.Item mug = item(shop, "Blue mug", 8);
-        SellerItemsForSales a = items();
-        assertTrue(shows(a, "Blue mug"));
-        row(a, R.id.recyclerview, 0).findViewById(R.id.tvEdit).performClick();
-        Activity edit = follow(a);
+        Activity edit = editFirstItem("Blue mug");
         assertEquals("Blue mug", text(edit, R.id.etShortName));
         type(edit, R.id.etShortName, "Blue mug (large)");
         type(edit, R.id.etValue, "9.5");
@@ -201,10 +206,7 @@ public class ItemsTest {
     public void editAnItemKeepsItsWeight() throws Exception {
         Store.Shop shop = shopInPounds();
         Store.Item mug = item(shop, "Blue mug", 8);
-        SellerItemsForSales a = items();
-        assertTrue(shows(a, "Blue mug"));
-        row(a, R.id.recyclerview, 0).findViewById(R.id.tvEdit).performClick();
-        Activity edit = follow(a);
+        Activity edit = editFirstItem("Blue mug");
         assertEquals("0.5", text(edit, R.id.spinnercustext));
         type(edit, R.id.etValue, "9.5");
         click(edit, R.id.tvSave);

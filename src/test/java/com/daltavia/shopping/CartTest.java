@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.daltavia.Phone;
 import com.daltavia.R;
@@ -64,10 +63,7 @@ public class CartTest {
         Shopping.home(sam);
         Activity cart = Shopping.addToCart(Shopping.openShop(Shopping.shop("Maya's Threads")), "Linen shirt");
         Shopping.waitFor(cart, "Linen shirt");
-        Shopping.inRow(cart, R.id.recyclerShop, 0, R.id.quanlay).performClick();
-        ListView choices = cart.findViewById(R.id.quanrv);
-        Phone.run(200);
-        choices.performItemClick(choices.getChildAt(3), 3, 3);
+        Shopping.pickQuantity(cart, R.id.recyclerShop, 3);
         assertTrue(Phone.idleUntil(() -> Shopping.store().cartOf(sam.id).lines.get(0).qty == 3, 5_000));
     }
 
@@ -102,15 +98,7 @@ public class CartTest {
     public void overLimitCartShowsTheWeightAndSavesForLater() throws Exception {
         Store.User sam = Shopping.shopper();
         Shopping.home(sam);
-        Activity address = Shopping.addToCart(Shopping.openShop(Shopping.shop("Becker Home Goods")), "Cast iron pan");
-        Shopping.waitFor(address, "Cast iron pan");
-        Shopping.inRow(address, R.id.recyclerShop, 0, R.id.quanlay).performClick();
-        ListView choices = address.findViewById(R.id.quanrv);
-        Phone.run(200);
-        choices.performItemClick(choices.getChildAt(2), 2, 2);
-        assertTrue(Phone.idleUntil(() -> Shopping.store().cartOf(sam.id).lines.get(0).qty == 2, 5_000));
-        Shopping.click(address, R.id.btnContinue);
-        Activity over = Shopping.next(address);
+        Activity over = overLimitCart(sam);
         assertTrue(over instanceof ShoppingCartExceeded);
         assertTrue(Shopping.waitFor(over, "Maximum weight 20kg"));
         assertTrue(Shopping.shows(over, "24kg"));
@@ -169,10 +157,7 @@ public class CartTest {
         Shopping.click(address, R.id.btnContinue);
         Activity tube = Shopping.next(address);
         assertTrue(Shopping.waitFor(tube, "Art print (rolled)"));
-        Shopping.inRow(tube, R.id.recyclertubeitems, 0, R.id.quanlay).performClick();
-        ListView choices = tube.findViewById(R.id.quanrv);
-        Phone.run(200);
-        choices.performItemClick(choices.getChildAt(10), 10, 10);
+        Shopping.pickQuantity(tube, R.id.recyclertubeitems, 10);
         Dialog amount = ShadowDialog.getLatestDialog();
         ((EditText) amount.findViewById(R.id.alertmessage)).setText("ten");
         amount.findViewById(R.id.ok).performClick();
@@ -184,20 +169,19 @@ public class CartTest {
     public void quantityChangeOnTheOverLimitCartIsSaved() throws Exception {
         Store.User sam = Shopping.shopper();
         Shopping.home(sam);
+        Activity over = overLimitCart(sam);
+        assertTrue(Shopping.waitFor(over, "24kg"));
+        Shopping.pickQuantity(over, R.id.recyclerotheritems, 1);
+        assertTrue(Phone.idleUntil(() -> Shopping.store().cartOf(sam.id).lines.get(0).qty == 1, 5_000));
+    }
+
+    /** Cast iron pan ×2 (24 kg) in Sam's cart, then Continue: the screen that opens. */
+    private static Activity overLimitCart(Store.User sam) throws Exception {
         Activity address = Shopping.addToCart(Shopping.openShop(Shopping.shop("Becker Home Goods")), "Cast iron pan");
         Shopping.waitFor(address, "Cast iron pan");
-        Shopping.inRow(address, R.id.recyclerShop, 0, R.id.quanlay).performClick();
-        ListView choices = address.findViewById(R.id.quanrv);
-        Phone.run(200);
-        choices.performItemClick(choices.getChildAt(2), 2, 2);
+        Shopping.pickQuantity(address, R.id.recyclerShop, 2);
         assertTrue(Phone.idleUntil(() -> Shopping.store().cartOf(sam.id).lines.get(0).qty == 2, 5_000));
         Shopping.click(address, R.id.btnContinue);
-        Activity over = Shopping.next(address);
-        assertTrue(Shopping.waitFor(over, "24kg"));
-        Shopping.inRow(over, R.id.recyclerotheritems, 0, R.id.quanlay).performClick();
-        ListView overChoices = over.findViewById(R.id.quanrv);
-        Phone.run(200);
-        overChoices.performItemClick(overChoices.getChildAt(1), 1, 1);
-        assertTrue(Phone.idleUntil(() -> Shopping.store().cartOf(sam.id).lines.get(0).qty == 1, 5_000));
+        return Shopping.next(address);
     }
 }

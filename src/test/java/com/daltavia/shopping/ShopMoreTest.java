@@ -81,16 +81,7 @@ public class ShopMoreTest {
     public void voiceSearchOnTheMapSuggestsAShopThatOpens() throws Exception {
         Shopping.shopper();
         Store.Shop maya = Shopping.shop("Maya's Threads");
-        MainActivity main = Shopping.shopTab();
-        Shopping.click(main, R.id.maptextv);
-        Activity screen = Shopping.follow(main);
-        Shopping.click(screen, R.id.imgVoice);
-        Intent ask = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH, ask.getAction());
-        java.util.ArrayList<String> heard = new java.util.ArrayList<>();
-        heard.add("Maya");
-        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS, heard));
+        Activity screen = mapHearing("Maya");
         android.widget.AutoCompleteTextView search = screen.findViewById(R.id.autoCompleteTextView);
         assertEquals("Maya", search.getText().toString());
         assertTrue(Phone.idleUntil(() -> search.getAdapter() != null && search.getAdapter().getCount() == 1, 5_000));
@@ -99,6 +90,21 @@ public class ShopMoreTest {
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(String.valueOf(maya.id), open.getStringExtra("shopId"));
         assertEquals("shopperMap", open.getStringExtra("from"));
+    }
+
+    /** Shop tab, map, then the voice search hears the words: the map screen. */
+    private static Activity mapHearing(String words) throws Exception {
+        MainActivity main = Shopping.shopTab();
+        Shopping.click(main, R.id.maptextv);
+        Activity screen = Shopping.follow(main);
+        Shopping.click(screen, R.id.imgVoice);
+        Intent ask = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH, ask.getAction());
+        java.util.ArrayList<String> heard = new java.util.ArrayList<>();
+        heard.add(words);
+        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS, heard));
+        return screen;
     }
 
     @Test
@@ -212,15 +218,7 @@ public class ShopMoreTest {
     public void narrowedSuggestionOpensTheShopItNames() throws Exception {
         Shopping.shopper();
         Store.Shop becker = Shopping.shop("Becker Home Goods");
-        MainActivity main = Shopping.shopTab();
-        Shopping.click(main, R.id.maptextv);
-        Activity screen = Shopping.follow(main);
-        Shopping.click(screen, R.id.imgVoice);
-        Intent ask = shadowOf(screen).getNextStartedActivityForResult().intent;
-        java.util.ArrayList<String> heard = new java.util.ArrayList<>();
-        heard.add("h");
-        shadowOf(screen).receiveResult(ask, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS, heard));
+        Activity screen = mapHearing("h");
         android.widget.AutoCompleteTextView search = screen.findViewById(R.id.autoCompleteTextView);
         assertTrue(Phone.idleUntil(() -> search.getAdapter() != null && search.getAdapter().getCount() == 1, 5_000));
         assertTrue(search.getAdapter().getItem(0).toString().startsWith("Becker Home Goods"));

@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -266,6 +267,14 @@ final class Shopping {
         RecyclerView rv = activity.findViewById(list);
         Phone.idleUntil(() -> rv.findViewHolderForAdapterPosition(position) != null, 3_000);
         return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** Opens the quantity list of the list's first row and picks the choice at that position. */
+    static void pickQuantity(Activity activity, int list, int choice) {
+        inRow(activity, list, 0, R.id.quanlay).performClick();
+        ListView choices = activity.findViewById(R.id.quanrv);
+        Phone.run(200);
+        choices.performItemClick(choices.getChildAt(choice), choice, choice);
     }
 
     /** Moves the phone's clock on by one frame, so pending layout and short posts run. */

@@ -43,6 +43,18 @@ public class FriendProfileTest {
         return Social.profile(Social.main(Social.SAM), "Maya Ellis");
     }
 
+    /** Stores Maya's size set "Everyday" (clothing 12, shoe 6); the test removes it. */
+    Store.SizeSet mayasSizeSet() throws Exception {
+        Store.SizeSet set = new Store.SizeSet();
+        set.id = Social.store().nextId();
+        set.userId = maya.id;
+        set.data = new JSONObject().put("name", "Everyday").put("gender", "Female").put("country", "UK")
+                .put("clothing", new JSONObject().put("size", "12")).put("shoe", new JSONObject().put("size", "6"))
+                .put("basic", new JSONObject().put("height", "168").put("h_unit", "cm").put("weight", "60").put("w_unit", "kg"));
+        Social.store().sizeSets.put(set.id, set);
+        return set;
+    }
+
     /** Another user's profile shows their name, counts and lists; Follow sends a request. */
     @Test
     public void profileShowsTheUserAndFollows() throws Exception {
@@ -63,13 +75,7 @@ public class FriendProfileTest {
     /** Request asks Maya for her sizes; once she shares them the profile shows them. */
     @Test
     public void askToSeeSizes() throws Exception {
-        Store.SizeSet set = new Store.SizeSet();
-        set.id = Social.store().nextId();
-        set.userId = maya.id;
-        set.data = new JSONObject().put("name", "Everyday").put("gender", "Female").put("country", "UK")
-                .put("clothing", new JSONObject().put("size", "12")).put("shoe", new JSONObject().put("size", "6"))
-                .put("basic", new JSONObject().put("height", "168").put("h_unit", "cm").put("weight", "60").put("w_unit", "kg"));
-        Social.store().sizeSets.put(set.id, set);
+        Store.SizeSet set = mayasSizeSet();
         try {
             Social.Session mayaSession = Social.session(Social.MAYA);
             FriendsProfileActivity profile = openMaya();
@@ -114,13 +120,7 @@ public class FriendProfileTest {
     /** From a profile that shares its sizes, a followed user opened from its list can be asked for theirs. */
     @Test
     public void userOpenedFromTheListCanBeAskedForSizes() throws Exception {
-        Store.SizeSet set = new Store.SizeSet();
-        set.id = Social.store().nextId();
-        set.userId = maya.id;
-        set.data = new JSONObject().put("name", "Everyday").put("gender", "Female").put("country", "UK")
-                .put("clothing", new JSONObject().put("size", "12")).put("shoe", new JSONObject().put("size", "6"))
-                .put("basic", new JSONObject().put("height", "168").put("h_unit", "cm").put("weight", "60").put("w_unit", "kg"));
-        Social.store().sizeSets.put(set.id, set);
+        Store.SizeSet set = mayasSizeSet();
         Social.seller("sizeAccess").put(sam.id + ":" + maya.id, 2);
         maya.following.add(tom.id);
         try {

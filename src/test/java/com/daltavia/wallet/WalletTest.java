@@ -143,10 +143,8 @@ public class WalletTest {
         assertTrue(Wallet.until(() -> stack.getChildCount() == 1));
     }
 
-    @Test
-    public void linksPayPalWithoutCardDetails() throws Exception {
-        Store.User u = Wallet.signedIn(1);
-        PaymentDynamicList list = paymentList(0);
+    /** The list's add button, then PayPal: the add screen, once it has finished. */
+    private static AddPaymentMethod addPayPal(PaymentDynamicList list) throws Exception {
         list.findViewById(R.id.imgAddPayment).performClick();
         AddPaymentMethod methods = Wallet.next(list, AddPaymentMethod.class);
         RecyclerView kinds = methods.findViewById(R.id.rvpaymethod);
@@ -155,6 +153,14 @@ public class WalletTest {
         Wallet.layout(kinds);
         kinds.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.cardpay).performClick();
         assertTrue(Wallet.until(methods::isFinishing));
+        return methods;
+    }
+
+    @Test
+    public void linksPayPalWithoutCardDetails() throws Exception {
+        Store.User u = Wallet.signedIn(1);
+        PaymentDynamicList list = paymentList(0);
+        addPayPal(list);
         assertEquals("PayPal added", ShadowToast.getTextOfLatestToast());
         List<Store.Card> saved = cards(u);
         assertEquals(1, saved.size());
@@ -166,13 +172,7 @@ public class WalletTest {
     public void cardListShowsTheMethodJustAdded() throws Exception {
         Wallet.signedIn(1);
         PaymentDynamicList list = paymentList(0);
-        list.findViewById(R.id.imgAddPayment).performClick();
-        AddPaymentMethod methods = Wallet.next(list, AddPaymentMethod.class);
-        RecyclerView kinds = methods.findViewById(R.id.rvpaymethod);
-        assertTrue(Wallet.until(() -> kinds.getAdapter().getItemCount() == 5));
-        Wallet.layout(kinds);
-        kinds.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.cardpay).performClick();
-        assertTrue(Wallet.until(methods::isFinishing));
+        AddPaymentMethod methods = addPayPal(list);
         shadowOf(list).receiveResult(methods.getIntent(), shadowOf(methods).getResultCode(), shadowOf(methods).getResultIntent());
         CardStackView stack = list.findViewById(R.id.stackview_main);
         assertTrue(Wallet.until(() -> stack.getChildCount() == 1));
