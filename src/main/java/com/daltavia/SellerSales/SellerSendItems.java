@@ -555,7 +555,7 @@ public class SellerSendItems extends AppCompatActivity implements View.OnClickLi
 
     @Override
     protected void onDestroy() {
-        if (topText == findViewById(R.id.toptext)) {
+        if (topText != null && topText.getRootView() == getWindow().getDecorView()) {
             topText = null;
         }
         super.onDestroy();

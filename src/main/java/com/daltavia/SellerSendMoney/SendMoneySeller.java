@@ -845,7 +845,7 @@ public class SendMoneySeller extends Activity implements View.OnClickListener, V
     @Override
     protected void onDestroy() {
         // The static views are cleared only while they still belong to this instance.
-        if (toptext != null && toptext == findViewById(R.id.toptext)) {
+        if (toptext != null && toptext.getRootView() == getWindow().getDecorView()) {
             imgAddSupplier = null;
             imgBackArrow = null;
             imgVoice = null;

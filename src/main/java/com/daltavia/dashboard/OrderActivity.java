@@ -564,7 +564,7 @@ public class OrderActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (topText == findViewById(R.id.toptext)) {
+        if (topText != null && topText.getRootView() == getWindow().getDecorView()) {
             yearSpinner = null;
             monthSpinner = null;
             monthText = null;

@@ -572,7 +572,7 @@ public class TrackingActivity extends AppCompatActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (topText == findViewById(R.id.toptext)) {
+        if (topText != null && topText.getRootView() == getWindow().getDecorView()) {
             yearText = null;
             yearArrowImage = null;
             monthText = null;
