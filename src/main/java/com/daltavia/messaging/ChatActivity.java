@@ -1268,10 +1268,8 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                 while ((read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                 }
-                in.close();
 
                 out.flush();
-                out.close();
             }
         } catch (FileNotFoundException fnfe1) {
             Log.e("tag", fnfe1.getMessage());
