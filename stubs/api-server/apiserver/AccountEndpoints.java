@@ -91,7 +91,7 @@ final class AccountEndpoints {
         return new JSONObject().put("message", "Referral accepted");
     }
 
-    /** Makes a code for an e-mail address or a phone number and answers it as "otp". */
+    /** Makes a code for an e-mail address or a phone number; the code stays in the store (the mailbox or phone it goes to), never in the answer. */
     static JSONObject signupVerification(Call c) throws Exception {
         c.need("type", "value");
         String type = c.str("type");
@@ -108,7 +108,7 @@ final class AccountEndpoints {
         }
         String code = c.store.randomDigits(6);
         c.store.codes.put(key, code);
-        return new JSONObject().put("otp", code).put("message", "Verification code sent");
+        return new JSONObject().put("message", "Verification code sent");
     }
 
     static JSONObject emailVerify(Call c) throws Exception {
@@ -206,7 +206,7 @@ final class AccountEndpoints {
         if (c.store.userByEmail(c.str("email")) == null) throw ApiError.notFound("Account with this email");
         String code = c.store.randomDigits(6);
         c.store.codes.put("reset:" + c.str("email").toLowerCase(), code);
-        return new JSONObject().put("otp", code).put("message", "A reset code has been sent to your email");
+        return new JSONObject().put("message", "A reset code has been sent to your email");
     }
 
     static JSONObject confirm(Call c) throws Exception {

@@ -756,7 +756,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                         shiftRequestEmailMethod();
-                        emailOtp = jobj.getString("otp");
+                        emailOtp = "";
                     } catch (Exception ignored) {
 
                     }

@@ -913,7 +913,7 @@ public class ProfilePageActivity extends AppCompatActivity implements View.OnCli
                         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
                         shiftRequestEmailMethod();
-                        emailOtp = jobj.getString("otp");
+                        emailOtp = "";
                     } catch (Exception e) {
                     }
                 } else if (int_task_type == 1005) {

@@ -853,7 +853,7 @@ public class CustomerDetailsActivity extends AppCompatActivity implements View.O
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                         shiftRequestEmailMethod();
-                        emailOtp = jsonObject.getString("otp");
+                        emailOtp = "";
 
                     } catch (Exception e) {
 
