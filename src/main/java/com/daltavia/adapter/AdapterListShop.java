@@ -162,8 +162,8 @@ public class AdapterListShop extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     @Override
                     public void onClick(View view) {
                         // The listener receives the live backing list, not a copy, together with
-                        // the position captured at bind time.
-                        onViewStatsClickAddress.OnHeartStatsClickAddressListioner(position, pojo.getShopId(),shopResults);
+                        // the row's position at the time of the click.
+                        onViewStatsClickAddress.OnHeartStatsClickAddressListioner(myShopVH.getBindingAdapterPosition(), pojo.getShopId(),shopResults);
                     }
                 });
 
@@ -171,7 +171,7 @@ public class AdapterListShop extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 myShopVH.imgLikeCount.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        onViewStatsClickAddress.OnHandStatsClickAddressListioner(position, pojo.getShopHandCount(), pojo.getShopId(), shopResults);
+                        onViewStatsClickAddress.OnHandStatsClickAddressListioner(myShopVH.getBindingAdapterPosition(), pojo.getShopHandCount(), pojo.getShopId(), shopResults);
                     }
                 });
 
@@ -181,7 +181,7 @@ public class AdapterListShop extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     public void onClick(View view) {
                         // Every display field is passed as a string, and the favourite flag is
                         // passed exactly as the bean holds it.
-                        onViewStatsClickAddress.OnCardClickListener(position, pojo.getShopId(), pojo.getShopRating(), pojo.getPhone(), pojo.getEmail(), pojo.getShopName(), pojo.getShopPurchases(), pojo.getShopLocation(), pojo.getShopKm(), pojo.getShopImage(), pojo.getShopHandCount(), pojo.getFavourite());
+                        onViewStatsClickAddress.OnCardClickListener(myShopVH.getBindingAdapterPosition(), pojo.getShopId(), pojo.getShopRating(), pojo.getPhone(), pojo.getEmail(), pojo.getShopName(), pojo.getShopPurchases(), pojo.getShopLocation(), pojo.getShopKm(), pojo.getShopImage(), pojo.getShopHandCount(), pojo.getFavourite());
                     }
                 });
 
@@ -189,7 +189,7 @@ public class AdapterListShop extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 myShopVH.toptext.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onViewStatsClickAddress.OnTopClick(position);
+                        onViewStatsClickAddress.OnTopClick(myShopVH.getBindingAdapterPosition());
                     }
                 });
 
@@ -308,7 +308,7 @@ public class AdapterListShop extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * The position must be in range, or remove throws. notifyItemChanged then rebinds the row that
-     * moved into this slot, so its click listeners capture the new position.
+     * moved into this slot.
      */
     public void removeshop(int position) {
 

@@ -119,6 +119,48 @@ public class ShopFindTest {
         assertTrue(Shopping.waitFor(favourites, "Wool scarf"));
     }
 
+    /** Unfavouriting the first shop and then one further down drops those two rows and keeps the others. */
+    @Test
+    public void unfavouritingShopsDropsTheirOwnRows() throws Exception {
+        Store.User sam = Shopping.shopper();
+        Store.Shop corner = new Store.Shop(), dock = new Store.Shop();
+        corner.id = Shopping.store().nextId();
+        corner.name = "Corner Books";
+        dock.id = Shopping.store().nextId();
+        dock.name = "Dockside Deli";
+        Shopping.store().shops.put(corner.id, corner);
+        Shopping.store().shops.put(dock.id, dock);
+        try {
+            Store.Shop maya = Shopping.shop("Maya's Threads");
+            sam.favShops.clear();
+            for (Store.Shop s : new Store.Shop[]{maya, Shopping.shop("Becker Home Goods"), corner, dock}) sam.favShops.add(s.id);
+            MainActivity main = Shopping.shopTab();
+            Shopping.click(main, R.id.favtextv);
+            Activity favourites = Shopping.follow(main);
+            RecyclerView rows = favourites.findViewById(R.id.recyclerShop);
+            assertTrue(Shopping.waitFor(favourites, maya.name));
+            // the list shows one shop at a time: scroll down through the shops and back up
+            for (int position : new int[]{1, 2, 3, 0}) scrollTo(rows, position);
+            rowView(favourites, maya.name, R.id.imgHeart).performClick();
+            assertTrue(Phone.idleUntil(() -> !Shopping.shows(favourites, maya.name), 5_000));
+            scrollTo(rows, 1);
+            rowView(favourites, corner.name, R.id.imgHeart).performClick();
+            assertTrue(Phone.idleUntil(() -> !sam.favShops.contains(corner.id), 5_000));
+            Shopping.later(1_000);
+            scrollTo(rows, 1);
+            assertTrue(Shopping.shows(favourites, dock.name));
+            assertFalse(Shopping.shows(favourites, corner.name));
+        } finally {
+            Shopping.store().shops.remove(corner.id);
+            Shopping.store().shops.remove(dock.id);
+        }
+    }
+
+    private static void scrollTo(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        Shopping.later(300);
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h400dp")
     public void topTakesTheShopListBackUp() throws Exception {
