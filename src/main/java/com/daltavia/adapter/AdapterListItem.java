@@ -169,9 +169,9 @@ public class AdapterListItem extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // If no listener is set, the NullPointerException is caught here, its
                         // stack trace is printed and the click has no other effect.
                         try {
-                            // The position is captured at bind time and stays the same until this
-                            // row is bound again, even if rows above it are removed.
-                            onViewStatsClickAddress.OnCardClick(position, pojo.getItemShopName(), pojo.getItemCode(), pojo.getItemShopId(), pojo.getItemFormat());
+                            // The position is read at the time of the click, so it stays right
+                            // when rows above it are removed.
+                            onViewStatsClickAddress.OnCardClick(myShopVH.getBindingAdapterPosition(), pojo.getItemShopName(), pojo.getItemCode(), pojo.getItemShopId(), pojo.getItemFormat());
                         } catch (NullPointerException n) {
                             n.printStackTrace();
                         }
@@ -183,7 +183,7 @@ public class AdapterListItem extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     @Override
                     public void onClick(View v) {
                         try {
-                            onViewStatsClickAddress.OnEditClick(position, pojo.getItemId(), pojo.getItemShopName(), pojo.getItemCode(),pojo.getItemValue(),pojo.getItemShopId());
+                            onViewStatsClickAddress.OnEditClick(myShopVH.getBindingAdapterPosition(), pojo.getItemId(), pojo.getItemShopName(), pojo.getItemCode(),pojo.getItemValue(),pojo.getItemShopId());
                         } catch (NullPointerException n) {
                             n.printStackTrace();
                         }
@@ -195,7 +195,7 @@ public class AdapterListItem extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     @Override
                     public void onClick(View v) {
                         try {
-                            onViewStatsClickAddress.OnUpdateClick(position, pojo.getItemShopName(), pojo.getItemCode(),pojo.getItemValue() ,pojo.getItemImage());
+                            onViewStatsClickAddress.OnUpdateClick(myShopVH.getBindingAdapterPosition(), pojo.getItemShopName(), pojo.getItemCode(),pojo.getItemValue() ,pojo.getItemImage());
                         } catch (NullPointerException n) {
                             n.printStackTrace();
                         }
@@ -207,7 +207,7 @@ public class AdapterListItem extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     @Override
                     public void onClick(View v) {
                         try {
-                            onViewStatsClickAddress.OnHeartClick(position, pojo.getItemId());
+                            onViewStatsClickAddress.OnHeartClick(myShopVH.getBindingAdapterPosition(), pojo.getItemId());
                             firstClick =  !firstClick;
                             Log.e("firstClick", String.valueOf(firstClick));
 
@@ -223,7 +223,7 @@ public class AdapterListItem extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     public void onClick(View view) {
                         // This click has no try block, so a listener must be set before the hand
                         // icon can be clicked.
-                        onViewStatsClickAddress.OnHandStatsClickAddressListioner(position, pojo.getItemId());
+                        onViewStatsClickAddress.OnHandStatsClickAddressListioner(myShopVH.getBindingAdapterPosition(), pojo.getItemId());
                     }
                 });
 
@@ -283,7 +283,7 @@ public class AdapterListItem extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * The position must be in range, or remove throws. notifyItemChanged then rebinds the row that
-     * moved into this slot, so its click listeners capture the new position.
+     * moved into this slot.
      */
     public void removeshop(int position) {
 
