@@ -124,8 +124,10 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.View
         } else if(friendtype.equals("discover")){
 
             // signinType codes: "0" shows Follow, "1" shows Requested, "2" shows Following. With
-            // null or any other code, the button keeps whatever the layout or an earlier bind of
-            // this holder left.
+            // null or any other code, the button shows Follow.
+            holder.followtext.setText(context.getResources().getString(R.string.follow));
+            holder.followtext.setBackground(ContextCompat.getDrawable(context, R.drawable.button_curve));
+            holder.followtext.setTextColor(context.getResources().getColor(R.color.white));
             if(mainModelArrayList.get(position).getSigninType()!=null) {
                 if (mainModelArrayList.get(position).getSigninType().equals("0")) {
                     holder.followtext.setText(context.getResources().getString(R.string.follow));
