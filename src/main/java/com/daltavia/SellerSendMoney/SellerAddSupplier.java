@@ -270,6 +270,7 @@ public class SellerAddSupplier extends AppCompatActivity implements View.OnClick
             profile.putExtra("sup_purchases", "1");
             profile.putExtra("sup_add_title", "Home");
             profile.putExtra("sup_line1", etLine1.getText().toString());
+            profile.putExtra("sup_line2", etLine2.getText().toString());
             profile.putExtra("sup_town", etTownCity.getText().toString());
             // The postal code travels under "sup_countrycode", and SellerEditSupplier reads that
             // key back into its postal code field.

@@ -305,6 +305,31 @@ public class SuppliersTest {
     }
 
     @Test
+    public void addressLine2GoesFromTheFormsToTheEditForm() throws Exception {
+        Wallet.signedIn(2);
+        SellerAddSupplier form = Wallet.open(SellerAddSupplier.class, new Intent());
+        ((EditText) form.findViewById(R.id.etEditName)).setText("Hazel Knits");
+        ((EditText) form.findViewById(R.id.etEditEmail)).setText("hazel@example.com");
+        ((EditText) form.findViewById(R.id.etEditMobile)).setText("7700900123");
+        ((EditText) form.findViewById(R.id.etLine1)).setText("4 Mill Lane");
+        ((EditText) form.findViewById(R.id.etLine2)).setText("Unit 2");
+        ((EditText) form.findViewById(R.id.etTownCity)).setText("Leeds");
+        ((EditText) form.findViewById(R.id.etRegion)).setText("West Yorkshire");
+        ((EditText) form.findViewById(R.id.etPostalCode)).setText("LS1 4AB");
+        form.findViewById(R.id.tvSave).performClick();
+        SellerSupplierProfile profile = Wallet.next(form, SellerSupplierProfile.class);
+        profile.findViewById(R.id.tvEdit).performClick();
+        SellerEditSupplier edit = Wallet.next(profile, SellerEditSupplier.class);
+        assertEquals("Unit 2", field(edit, R.id.etLine2));
+        // and the edit form's save keeps it too
+        ((EditText) edit.findViewById(R.id.etLine2)).setText("Unit 3");
+        edit.findViewById(R.id.tvSave).performClick();
+        SellerSupplierProfile saved = Wallet.next(edit, SellerSupplierProfile.class);
+        saved.findViewById(R.id.tvEdit).performClick();
+        assertEquals("Unit 3", field(Wallet.next(saved, SellerEditSupplier.class), R.id.etLine2));
+    }
+
+    @Test
     public void editsASupplierWhosePhoneHasNoDialCode() throws Exception {
         Wallet.signedIn(2);
         Store.Shop supplier = supplierShop("Rowan Silks", "1", "United Kingdom");
