@@ -233,6 +233,7 @@ public class SellerSupplierProfile extends AppCompatActivity implements View.OnC
                 editIntent.putExtra("sup_purchases", supPurchase);
                 editIntent.putExtra("sup_add_title", supAddTitle);
                 editIntent.putExtra("sup_street", supline1);
+                editIntent.putExtra("sup_line2", supline2);
                 editIntent.putExtra("sup_city", suptown);
                 editIntent.putExtra("sup_countrycode", supCountryCode);
                 editIntent.putExtra("sup_region", supRegion);
