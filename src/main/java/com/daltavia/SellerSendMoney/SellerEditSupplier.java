@@ -66,6 +66,7 @@ public class SellerEditSupplier extends AppCompatActivity implements View.OnClic
     String supPurchase = "";
     String supAddTitle = "";
     String supStreet = "";
+    String supLine2 = "";
     String supCity = "";
     String supCountryCode = "";
     String supRegion = "";
@@ -136,6 +137,7 @@ public class SellerEditSupplier extends AppCompatActivity implements View.OnClic
             supPurchase = extras.getString("sup_purchases");
             supAddTitle = extras.getString("sup_add_title");
             supStreet = extras.getString("sup_street");
+            supLine2 = extras.getString("sup_line2");
             supCity = extras.getString("sup_city");
             supCountryCode = extras.getString("sup_countrycode");
             supRegion = extras.getString("sup_region");
@@ -229,7 +231,7 @@ public class SellerEditSupplier extends AppCompatActivity implements View.OnClic
             etEditMobile.setText(mobNumber);
             etEditEmail.setText(supEmail);
             etLine1.setText(supStreet);
-            etLine2.setText("");
+            etLine2.setText(supLine2);
             etTownCity.setText(supCity);
             etRegion.setText(supRegion);
             etPostalCode.setText(supCountryCode);
@@ -340,6 +342,7 @@ public class SellerEditSupplier extends AppCompatActivity implements View.OnClic
             profile.putExtra("sup_purchases", "1");
             profile.putExtra("sup_add_title", "Home");
             profile.putExtra("sup_line1", etLine1.getText().toString());
+            profile.putExtra("sup_line2", etLine2.getText().toString());
             profile.putExtra("sup_town", etTownCity.getText().toString());
             profile.putExtra("sup_countrycode", etPostalCode.getText().toString());
             profile.putExtra("sup_region", etRegion.getText().toString());
