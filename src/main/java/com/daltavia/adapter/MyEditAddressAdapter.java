@@ -137,13 +137,15 @@ public class MyEditAddressAdapter extends RecyclerView.Adapter<MyEditAddressAdap
             }
 
         // Only the string "1" marks the default address; null or any other value unchecks the
-        // switch. setChecked(true) fires the switch listener below, so binding a default row also
-        // runs that listener's reset and callback.
+        // switch. The switch listener is taken off while the bound value is set, so only a
+        // user's toggle runs its reset and callback.
+        holder.switchDefault.setOnCheckedChangeListener(null);
         if(myAddressPojoArrayList.get(position).getDefaultAdd()!=null && myAddressPojoArrayList.get(position).getDefaultAdd().equals("1")){
             holder.switchDefault.setChecked(true);
         }else{
             holder.switchDefault.setChecked(false);
         }
+        holder.switchDefault.setOnCheckedChangeListener(holder.switchListener);
 
 
             // Passes the bind-time position and the values captured at bind. Catching the
@@ -178,6 +180,7 @@ public class MyEditAddressAdapter extends RecyclerView.Adapter<MyEditAddressAdap
                 etPostalCode;
         Spinner spinnerCountry;
         Switch switchDefault;
+        CompoundButton.OnCheckedChangeListener switchListener;
         ImageView imgDelete;
         public ViewHolder(View itemView) {
             super(itemView);
@@ -300,7 +303,7 @@ public class MyEditAddressAdapter extends RecyclerView.Adapter<MyEditAddressAdap
 
             // Checking one switch makes that row the only default. For example, with 3 rows,
             // checking row 1 gives "0", "1", "0".
-            switchDefault.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            switchDefault.setOnCheckedChangeListener(switchListener = new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     Log.v("TestTag","isChecked: "+isChecked);
@@ -335,10 +338,11 @@ public class MyEditAddressAdapter extends RecyclerView.Adapter<MyEditAddressAdap
             spinnerCountry.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int spinnerposition, long l) {
-                    // Selecting index 0 writes the placeholder text itself into the address's
-                    // country.
+                    // Index 0 is the placeholder, which leaves the address's country as it was.
                     String item = adapterView.getItemAtPosition(spinnerposition).toString();
-                    myAddressPojoArrayList.get(getAdapterPosition()).setAddCountry(item);
+                    if (spinnerposition > 0) {
+                        myAddressPojoArrayList.get(getAdapterPosition()).setAddCountry(item);
+                    }
                     for (int j=0;j<countryArrayList.size();j++) {
                         // Exact, case-sensitive comparison. The placeholder matches no country, so
                         // countryid keeps its last value.

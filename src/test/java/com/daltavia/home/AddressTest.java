@@ -92,6 +92,22 @@ public class AddressTest {
         assertEquals("Addresses updated", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Saving the edit list keeps the country of an address whose country the app's list lacks. */
+    @Test
+    public void editKeepsACountryNotInTheList() throws Exception {
+        Store.User u = Home.signedIn(1);
+        Store.Address home = Home.address(u, "Home", "Dublin", true);
+        home.country = "Ireland";
+        home.countryId = "";
+        ProfilePageActivity p = Home.profile();
+        ((RecyclerView) p.findViewById(R.id.myAddressRecyclerView)).getChildAt(0).findViewById(R.id.tvEditMySize).performClick();
+        Phone.run(200);
+        p.findViewById(R.id.tvSave).performClick();
+        Phone.idleUntil(() -> "Addresses updated".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals("Addresses updated", ShadowToast.getTextOfLatestToast());
+        assertEquals("Ireland", home.country);
+    }
+
     /** Deleting a second address removes it on the server and from the profile. */
     @Test
     public void deletesAddress() throws Exception {
