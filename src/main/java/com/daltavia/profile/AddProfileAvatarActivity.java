@@ -111,7 +111,7 @@ public class AddProfileAvatarActivity extends AppCompatActivity implements View.
         if (from.equals("shopImage") || from.equals("shopImageAdd")) {
             shop_id = bundle.getString("shop_id");
             image_id = bundle.getString("image_id");
-        } else if (from.equals("sellerShopItemEdit")) {
+        } else if (from.equals("sellerShopItemEdit") || from.equals("sellerShopAddItemEdit")) {
             // For item edits the item id is kept in shop_id; uploadImage later sends it to the
             // server as "item_id".
             shop_id = bundle.getString("item_id");

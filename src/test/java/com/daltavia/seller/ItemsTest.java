@@ -235,6 +235,20 @@ public class ItemsTest {
     }
 
     @Test
+    public void addItemImageSourceUploadsToTheItem() throws Exception {
+        Store.Shop shop = shopInPounds();
+        Store.Item mug = item(shop, "Blue mug", 8);
+        String before = mug.image;
+        // nothing in the app opens the picker with this source yet: it is started as it stands
+        Activity picker = open(AddProfileAvatarActivity.class, intent(AddProfileAvatarActivity.class,
+                "from", "sellerShopAddItemEdit", "item_id", String.valueOf(mug.id)));
+        takePhoto(picker, R.id.cardviewUseCamera);
+        click(picker, R.id.tvSave);
+        assertTrue(Phone.idleUntil(() -> "Item photo saved".equals(toast()), 8000));
+        assertFalse(mug.image.equals(before));
+    }
+
+    @Test
     public void deleteAnItem() throws Exception {
         Store.Shop shop = shopInPounds();
         item(shop, "Blue mug", 8);
