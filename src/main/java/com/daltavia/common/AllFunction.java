@@ -628,7 +628,7 @@ public class AllFunction {
 
                         Log.d("TestTag","requestee :"+ex.getMessage());
                     }
-                }else if (uploadId.equals("sellerShopItemEdit")) {
+                }else if (uploadId.equals("sellerShopItemEdit") || uploadId.equals("sellerShopAddItemEdit")) {
                     try {
                         params.put("item_id", jsonObject.getString("item_id"));
                         params.put("user_id", jsonObject.getString("user_id"));
