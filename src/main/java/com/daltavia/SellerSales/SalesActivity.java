@@ -133,6 +133,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -196,6 +197,10 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
 
     String name = "", lastName = "", email = "", uid = "", photoUrl = "", mobilenumber = "", refreshToken = "";
     String sellerShopper = "", shopId = "", month = "", year = "";
+    /**
+     * The month and year filters page 1 of the order list was asked with; later pages keep them.
+     */
+    private String pageMonth = "", pageYear = "";
     public static SharedPreferences preferences;
     RelativeLayout layoutTitle;
     String listtype = "recent";
@@ -262,6 +267,11 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
     private int currentPage = PAGE_START;
     private boolean isLastPage = false;
     private int TOTAL_PAGES = 10;
+    /**
+     * Set when the user declines the location settings dialog or the permission, so the resume
+     * that follows does not show the same prompt again at once.
+     */
+    private boolean locationDeclined = false;
 
 
     @Override
@@ -701,7 +711,7 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
                     if (fromApicall == 1001) {
                         totalSales();
                     } else if (fromApicall == 1002) {
-                        Orders(listtype, month, year);
+                        Orders(listtype, pageMonth, pageYear);
                     }
 
                 } else if (int_task_type == 1001) {
@@ -809,8 +819,9 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
                         totalsales = jobj.getString("total_sales");
 
                         // These three read the lists filled above, so they must run after parsing.
-                        // MapDetails also needs onMapReady to have run with its style loaded. A
-                        // JSONException at any earlier point skips all three.
+                        // MapDetails draws nothing until onMapReady has run with its style loaded;
+                        // onStyleLoaded then draws the pins. A JSONException at any earlier point
+                        // skips all three.
                         LineChartDetails();
                         PiechartDetails();
                         MapDetails();
@@ -823,12 +834,17 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
                 } else if (int_task_type == 1002) {
                     // Handles one page of orders. For any page after the first, the loading footer
                     // added after the previous page is removed before new rows go in, and
-                    // isLoading is cleared so the scroll listener may ask for the next page.
+                    // isLoading is cleared so the scroll listener may ask for the next page. A
+                    // first page replaces the rows, also those of an earlier search's reply.
                     try {
                         idPBLoading.setVisibility(View.GONE);
                         if (page != 1) {
                             sellerViewOrderParentAdapter.removeLoadingFooter();
                             isLoading = false;
+                        } else {
+                            sellerViewOrderParentAdapter.clear();
+                            sellerViewOrderParentAdapter.notifyDataSetChanged();
+                            ParentList.clear();
                         }
 
                         List<SellerViewOrderBean> sellerViewOrderBeanList = new ArrayList<>();
@@ -993,6 +1009,13 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
                         Log.v("TestTag", "e: " + e);
                     }
                     allFunction.checkMain(obj, "POST", 40102, Constants.refreshToken, false, SalesActivity.this);
+                } else if (int_task_type == 1002) {
+                    // the next scroll asks for the failed page again
+                    idPBLoading.setVisibility(View.GONE);
+                    if (page != 1) {
+                        isLoading = false;
+                        page -= 1;
+                    }
                 }
                 // This check is separate from the 40102 branch, so a failed report both triggers a
                 // refresh and hides its loading dialog.
@@ -1252,8 +1275,7 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
                 date1 = "" + dayOfMonth;
             }
 
-            // The match uses English month names, but getMonth returns names in the default
-            // locale. In other locales none match, and month keeps its previous value.
+            // getMonth returns English names, so these comparisons set month for every picked date.
             if (getMonth(monthOfYear).equals("January")) {
                 month = "01";
             } else if (getMonth(monthOfYear).equals("February")) {
@@ -1280,8 +1302,8 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
                 month = "12";
             }
 
-            // This assignment also changes the month field, which later spinner and scroll
-            // requests send as their month filter.
+            // This assignment also changes the month field, which later spinner requests send as
+            // their month filter.
             searchTexts = "" + year + "-" + month + "-" + date1;
 
             page = 1;
@@ -1311,7 +1333,7 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
     /**
      * Checks that device settings allow high-accuracy location. If they do, tracking asks for
      * permission. If the settings can be changed, the system dialog is shown with request code
-     * 101. This runs on every onResume.
+     * 101. This runs on every onResume but the one after a declined prompt.
      */
     private void checkSettingLocation() {
 
@@ -1412,14 +1434,26 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
 
     /**
      * Forwards the resume to MapView and reruns the location settings check each time the screen
-     * returns.
+     * returns, except on the return from a location prompt the user declined.
      */
     @Override
     public void onResume() {
         super.onResume();
         mapView.onResume();
-        checkSettingLocation();
+        if (locationDeclined) locationDeclined = false; else checkSettingLocation();
         searchviewlay.requestFocus();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101 && resultCode != RESULT_OK) locationDeclined = true;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) locationDeclined = true;
     }
 
     @Override
@@ -1470,7 +1504,7 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
      * name.
      */
     public void MapDetails(){
-
+        if (mapboxMap == null || mapboxMap.getStyle() == null) return;
 
         stops = new Expression.Stop[countryvalarrlist.size()];
         for(int j= 0; j< countryvalarrlist.size(); j++){
@@ -1564,6 +1598,8 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
 
 
                 }
+                // a report that arrived before the style loaded gets its pins now
+                if (!countryvalarrlist.isEmpty()) MapDetails();
             }
         });
     }
@@ -1958,6 +1994,8 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
     public void Orders(String type, String months, String years) {
 
         if (page == 1) {
+            pageMonth = months;
+            pageYear = years;
             isLastPage = false;
             TOTAL_LIST_ITEMS = 0;
             sellerViewOrderParentAdapter.clear();
@@ -2042,10 +2080,10 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
                 // which blocks repeat requests while one page is in flight.
                 isLoading = true;
                 currentPage += 10;
-                // The next page reuses the current list type, month, year and search text, so all
-                // pages match the same filter.
+                // The next page reuses the current list type and search text and the month and
+                // year of page 1, so all pages match the same filter.
                 page = page + 1;
-                Orders(listtype, month, year);
+                Orders(listtype, pageMonth, pageYear);
             }
 
             @Override
@@ -2218,10 +2256,10 @@ public class SalesActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Returns the name of month 0 to 11 in the default locale; index 0 is January.
+     * Returns the English name of month 0 to 11; index 0 is January.
      */
     public String getMonth(int month) {
-        return new DateFormatSymbols().getMonths()[month];
+        return new DateFormatSymbols(Locale.ENGLISH).getMonths()[month];
     }
 
 
