@@ -1091,7 +1091,7 @@ public class SellerTransactionChart extends AppCompatActivity implements View.On
         if(int_task_type == 1001){
             try {
                 // The list is cleared before status is checked. With status false the list stays
-                // empty and the adapter is not rebuilt.
+                // empty and the adapter is rebuilt over it.
                 transArrayList.clear();
                 boolean status = jobj.getBoolean("status");
                 if(status) {
@@ -1120,6 +1120,8 @@ public class SellerTransactionChart extends AppCompatActivity implements View.On
                     // Hidden after each reload; the scroll listener shows it again once the view
                     // scrolls away from the top.
                     topText.setVisibility(View.GONE);
+                } else {
+                    setList();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
