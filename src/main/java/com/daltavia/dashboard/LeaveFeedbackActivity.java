@@ -97,6 +97,8 @@ public class LeaveFeedbackActivity extends AppCompatActivity implements View.OnC
         topText = (TextView) findViewById(R.id.toptext);
         badgeicon = (ImageView) findViewById(R.id.badgeicon);
         layoutHideWhiteCorner = (RelativeLayout) findViewById(R.id.layoutHideWhiteCorner);
+        sidePopupLayout = (LinearLayout) findViewById(R.id.sidepopp);
+        nestedScrrolview = (NestedScrollView) findViewById(R.id.nestedscrrolview);
         tvDate = findViewById(R.id.date);
         tvSeller = findViewById(R.id.sellername);
         tvOrderStatus = findViewById(R.id.orderstatus);

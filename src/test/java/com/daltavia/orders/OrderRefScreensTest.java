@@ -8,11 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.core.widget.NestedScrollView;
+
 import com.daltavia.Phone;
 import com.daltavia.R;
 import com.daltavia.dashboard.LeaveFeedbackActivity;
 import com.daltavia.dashboard.OrdeRefActivity;
 import com.daltavia.dashboard.ReOrderActivity;
+import com.daltavia.dashboard.ShopperReorderActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,6 +62,36 @@ public class OrderRefScreensTest {
         for (Store.Ticket t : Phone.server().store.tickets.values()) if (t.userId == sam.id) ticket = t;
         assertEquals("The parcel arrived a day early, thanks", ticket.description);
         assertEquals(14, ticket.categoryId);
+    }
+
+    /** The feedback screen's three-dot menu opens, and its Reorder items entry opens the reorder screen. */
+    @Test
+    public void feedbackMenuOpensTheReorderScreen() throws Exception {
+        Phone.server();
+        Shopper.signIn();
+        OrdeRefActivity order = orderRef();
+        Shopper.menu(order, "Leave feedback");
+        LeaveFeedbackActivity feedback = Shopper.follow(order, LeaveFeedbackActivity.class);
+        Shopper.menu(feedback, "Reorder items");
+        assertEquals(ShopperReorderActivity.class.getName(),
+                shadowOf(feedback).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Top on the feedback screen scrolls it back to the top. */
+    @Test
+    public void feedbackTopScrollsUp() throws Exception {
+        Phone.server();
+        Shopper.signIn();
+        OrdeRefActivity order = orderRef();
+        Shopper.menu(order, "Leave feedback");
+        LeaveFeedbackActivity feedback = Shopper.follow(order, LeaveFeedbackActivity.class);
+        NestedScrollView scroll = feedback.findViewById(R.id.nestedscrrolview);
+        scroll.scrollTo(0, 200);
+        assertEquals(200, scroll.getScrollY());
+        feedback.findViewById(R.id.toptext).performClick();
+        Phone.run(1_000);
+        scroll.computeScroll();
+        assertEquals(0, scroll.getScrollY());
     }
 
     @Test
