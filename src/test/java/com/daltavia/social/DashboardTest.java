@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltavia.MainActivity;
@@ -23,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import apiserver.Store;
@@ -115,6 +118,49 @@ public class DashboardTest {
         Phone.idleUntil(() -> Social.row(list, "Maya Ellis") != null, 5000);
         assertNull(Social.row(list, "Tom Becker"));
         assertEquals("Following", ((TextView) Social.row(list, "Maya Ellis").findViewById(R.id.followtext)).getText().toString());
+    }
+
+    /** A search typed quickly lists each person it finds once, on Discover and on Following. */
+    @Test
+    public void searchTypedQuicklyListsEachPersonOnce() throws Exception {
+        // eleven readers: more than the list's page of ten
+        List<Store.User> readers = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            Store.User u = new Store.User();
+            u.id = Social.store().nextId();
+            u.uid = "reader" + u.id;
+            u.userType = 1;
+            u.firstName = "Reader";
+            u.lastName = String.valueOf(i);
+            u.email = "reader" + u.id + "@example.com";
+            readers.add(u);
+            Social.store().users.put(u.id, u);
+        }
+        try {
+            MainActivity main = Social.main(Social.SAM);
+            DaltaviaDashboardFragment dash = Social.dashboard(main);
+            RecyclerView list = dash.getView().findViewById(R.id.followrecycleview);
+            Social.discover(dash);
+            typeQuickly(dash, "read", "reade");
+            assertEquals(10, list.getAdapter().getItemCount());
+
+            readers.forEach(u -> sam.following.add(u.id));
+            dash.getView().findViewById(R.id.followinglay).performClick();
+            Phone.idleUntil(() -> list.getAdapter().getItemCount() == 10, 5000);
+            typeQuickly(dash, "read", "reade");
+            assertEquals(10, list.getAdapter().getItemCount());
+        } finally {
+            readers.forEach(u -> Social.store().users.remove(u.id));
+        }
+    }
+
+    /** Types each text into the search box without waiting, then waits for the answers. */
+    private static void typeQuickly(DaltaviaDashboardFragment dash, String... texts) {
+        SearchView search = dash.getView().findViewById(R.id.search_text);
+        for (String t : texts) search.setQuery(t, false);
+        View loading = dash.getView().findViewById(R.id.idPBLoading);
+        Phone.idleUntil(() -> loading.getVisibility() == View.GONE, 5000);
+        Phone.run(500);
     }
 
     /** Someone without a shop shows no shop button in either tab. */

@@ -152,6 +152,11 @@ public class DaltaviaDashboardFragment extends Fragment implements VolleyCallbac
      * The next page to request, starting at 1. -1 means the last page has been received.
      */
     int page = 1;
+    /**
+     * The page the latest list request asked for. Its answer is read as that page, because page
+     * itself moves on with every answer.
+     */
+    int sentPage = 1;
     int limit = 10;
     int actionPosition=0;
 
@@ -833,6 +838,7 @@ public class DaltaviaDashboardFragment extends Fragment implements VolleyCallbac
                 params.put("user_id", uid);
                 params.put("type", friendType);
                 params.put("search", searchTexts);
+                sentPage = page;
                 page1.put("page",page);
                 page1.put("limit", limit);
                 pageArray.put(page1);
@@ -925,6 +931,7 @@ public class DaltaviaDashboardFragment extends Fragment implements VolleyCallbac
                 fromApicall = 1004;
                 params.put("user_id", uid);
                 params.put("search", searchTexts);
+                sentPage = page;
                 page1.put("page",page);
                 page1.put("limit", limit);
                 pageArray.put(page1);
@@ -1155,9 +1162,10 @@ public class DaltaviaDashboardFragment extends Fragment implements VolleyCallbac
             // The spinner is hidden first so a failed parse does not leave paging blocked.
             idPBLoading.setVisibility(View.GONE);
             try {
-                // This block runs unless page is -1. Once the last page has been seen, later
-                // responses for this request type are ignored, so a reset to page 1 must come
-                // before any new request.
+                // The answer is read as the page its request asked for, so when several page 1
+                // requests overlap, each answer replaces the list and the last one stays. This
+                // block runs unless that page is -1.
+                page = sentPage;
                 if (page!=-1 || page*10>0){
                     // Only the first page replaces the list; later pages append to it, so the
                     // scroll listener's load extends the rows already shown.
@@ -1332,6 +1340,7 @@ public class DaltaviaDashboardFragment extends Fragment implements VolleyCallbac
             // The spinner is hidden before parsing for the same reason as in 1001.
             idPBLoading.setVisibility(View.GONE);
             try {
+                page = sentPage;
                 if (page!=-1 || page*10>0){
                     if (page == 1) {
                         followingList.clear();
