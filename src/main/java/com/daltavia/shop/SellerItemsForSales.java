@@ -203,10 +203,15 @@ public class SellerItemsForSales extends AppCompatActivity implements View.OnCli
                     try {
                         idPBLoading.setVisibility(View.GONE);
                         // Past page 1, the footer added after the previous page is removed. On page
-                        // 1 the adapter was already emptied in getShopItems(). isLoading is cleared
-                        // either way so the scroll listener can ask for the next page.
+                        // 1 the list is emptied again, so when several page 1 requests overlap the
+                        // last answer replaces the others. isLoading is cleared either way so the
+                        // scroll listener can ask for the next page.
                         if (page != 1) {
                             aSellerItemDetailsAdapter.removeLoadingFooter();
+                        } else {
+                            aSellerItemDetailsAdapter.clear();
+                            aSellerItemDetailsAdapter.notifyDataSetChanged();
+                            itemForSaleList.clear();
                         }
                         isLoading = false;
                         // This list holds only the current page and is handed to the adapter.

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -92,6 +93,21 @@ public class ItemsTest {
         // Typed search.
         type(a, R.id.autoCompleteTextView, "lamp");
         assertTrue(shows(a, "Amber lamp"));
+    }
+
+    /** A search typed quickly lists each item it finds once. */
+    @Test
+    public void searchTypedQuicklyListsEachItemOnce() throws Exception {
+        Store.Shop shop = shopInPounds();
+        item(shop, "Blue mug", 8);
+        item(shop, "Amber lamp", 30);
+        SellerItemsForSales a = items();
+        assertTrue(shows(a, "Amber lamp", "Blue mug"));
+        AutoCompleteTextView search = a.findViewById(R.id.autoCompleteTextView);
+        search.setText("la");
+        search.append("m");
+        Phone.run(1_500);
+        assertEquals(java.util.Arrays.asList("Amber lamp"), names(a));
     }
 
     /** Only the item that ships in a tube shows the tube icon. */
