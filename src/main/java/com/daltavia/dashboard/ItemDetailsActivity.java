@@ -526,6 +526,7 @@ public class ItemDetailsActivity extends AppCompatActivity implements View.OnCli
             // Keeps only the first character of the rating text, so 4.5 stars ("4.5") is sent as 4
             // and 3.0 as 3.
             params2.put("item_ratings", Integer.parseInt(getRating.substring(0,1)));
+            params2.put("comments", tvedt_text_review.getText().toString());
 
             String params = Utils.aes256Encryption(params2.toString(), this);
             JSONObject obj = new JSONObject();
