@@ -466,6 +466,7 @@ final class ShopEndpoints {
         int r = c.num("item_ratings");
         if (r < 1 || r > 5) throw ApiError.refused("Ratings must be from 1 to 5");
         i.ratings.put(me.id, r);
+        i.comments.put(me.id, c.str("comments"));
         return new JSONObject().put("message", "Thank you for rating this item");
     }
 

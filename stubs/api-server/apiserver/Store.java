@@ -88,6 +88,7 @@ public class Store {
         public double value, weight, length, width, depth;
         public int availableQty;
         public final Map<Integer, Integer> ratings = new LinkedHashMap<>();
+        public final Map<Integer, String> comments = new LinkedHashMap<>();   // review text by user id
         public final Set<Integer> likes = new LinkedHashSet<>();
         public long createdAt;
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,6 +103,18 @@ public class ShopItemTest {
         Shopping.click(screen, R.id.btnsubmitfeedlay);
         assertTrue(Phone.idleUntil(() -> Integer.valueOf(4).equals(board.ratings.get(sam.id)), 5_000));
         assertTrue(Phone.idleUntil(() -> screen.findViewById(R.id.leavefeedbacklay).getVisibility() == View.GONE, 5_000));
+    }
+
+    @Test
+    public void ratingAnItemSendsItsReviewText() throws Exception {
+        Store.User sam = Shopping.shopper();
+        Store.Item board = Shopping.item("Oak chopping board");
+        Activity screen = itemScreen(board);
+        menu(screen, 0);
+        ((RatingBar) screen.findViewById(R.id.ratingBar)).setRating(5);
+        ((EditText) screen.findViewById(R.id.edt_text_review)).setText("Sturdy and smooth");
+        Shopping.click(screen, R.id.btnsubmitfeedlay);
+        assertTrue(Phone.idleUntil(() -> "Sturdy and smooth".equals(board.comments.get(sam.id)), 5_000));
     }
 
     @Test
