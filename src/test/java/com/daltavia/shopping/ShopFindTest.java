@@ -130,6 +130,7 @@ public class ShopFindTest {
         dock.name = "Dockside Deli";
         Shopping.store().shops.put(corner.id, corner);
         Shopping.store().shops.put(dock.id, dock);
+        java.util.List<Integer> favShops = new java.util.ArrayList<>(sam.favShops);
         try {
             Store.Shop maya = Shopping.shop("Maya's Threads");
             sam.favShops.clear();
@@ -153,6 +154,8 @@ public class ShopFindTest {
         } finally {
             Shopping.store().shops.remove(corner.id);
             Shopping.store().shops.remove(dock.id);
+            sam.favShops.clear();
+            sam.favShops.addAll(favShops);
         }
     }
 

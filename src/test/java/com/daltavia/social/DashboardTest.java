@@ -150,7 +150,10 @@ public class DashboardTest {
             typeQuickly(dash, "read", "reade");
             assertEquals(10, list.getAdapter().getItemCount());
         } finally {
-            readers.forEach(u -> Social.store().users.remove(u.id));
+            readers.forEach(u -> {
+                Social.store().users.remove(u.id);
+                sam.following.remove(u.id);
+            });
         }
     }
 
