@@ -817,16 +817,14 @@ public class OrderActivity extends AppCompatActivity implements View.OnClickList
                 idPBLoading.setVisibility(View.GONE);
                 // Every page after the first was requested with a loading footer shown by the
                 // previous response. That footer is removed before the new rows are appended.
-                // isLoading is cleared either way, also when a search went back to page 1 while a
-                // next page was loading.
                 if (page != 1) {
                     sellerViewOrderParentAdapter.removeLoadingFooter();
+                    isLoading = false;
                 } else {
                     sellerViewOrderParentAdapter.clear();
                     sellerViewOrderParentAdapter.notifyDataSetChanged();
                     ParentList.clear();
                 }
-                isLoading = false;
                 ArrayList<SellerViewOrderBean> arrayList = new ArrayList<>();
                 // When "total" is missing, the value from the previous response is kept. Callers
                 // zero it before any page-1 request.

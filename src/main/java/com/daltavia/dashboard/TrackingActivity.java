@@ -825,17 +825,16 @@ public class TrackingActivity extends AppCompatActivity implements View.OnClickL
 
                 idPBLoading.setVisibility(View.GONE);
 
-                // Only later pages have a footer to remove. Clearing isLoading here, also when a
-                // search went back to page 1 while a next page was loading, is what lets the
-                // scroll listener request the next page.
+                // Only later pages have a footer to remove. Clearing isLoading here is what lets
+                // the scroll listener request the next page.
                 if (page != 1) {
                     sellerViewOrderParentAdapter.removeLoadingFooter();
+                    isLoading = false;
                 } else {
                     sellerViewOrderParentAdapter.clear();
                     sellerViewOrderParentAdapter.notifyDataSetChanged();
                     ParentList.clear();
                 }
-                isLoading = false;
                 List<SellerViewOrderBean> sellerViewOrderBeanList = new ArrayList<>();
                 // Without "total" the count keeps its previous value, which page 1 has reset to 0.
                 if (jobj.has("total")) {
