@@ -64,14 +64,19 @@ public class OrderRefScreensTest {
         assertEquals(14, ticket.categoryId);
     }
 
-    /** The feedback screen's three-dot menu opens, and its Reorder items entry opens the reorder screen. */
-    @Test
-    public void feedbackMenuOpensTheReorderScreen() throws Exception {
+    /** The feedback screen, opened from an order's menu by a signed-in shopper. */
+    private static LeaveFeedbackActivity feedbackScreen() throws Exception {
         Phone.server();
         Shopper.signIn();
         OrdeRefActivity order = orderRef();
         Shopper.menu(order, "Leave feedback");
-        LeaveFeedbackActivity feedback = Shopper.follow(order, LeaveFeedbackActivity.class);
+        return Shopper.follow(order, LeaveFeedbackActivity.class);
+    }
+
+    /** The feedback screen's three-dot menu opens, and its Reorder items entry opens the reorder screen. */
+    @Test
+    public void feedbackMenuOpensTheReorderScreen() throws Exception {
+        LeaveFeedbackActivity feedback = feedbackScreen();
         Shopper.menu(feedback, "Reorder items");
         assertEquals(ShopperReorderActivity.class.getName(),
                 shadowOf(feedback).getNextStartedActivity().getComponent().getClassName());
@@ -80,11 +85,7 @@ public class OrderRefScreensTest {
     /** Top on the feedback screen scrolls it back to the top. */
     @Test
     public void feedbackTopScrollsUp() throws Exception {
-        Phone.server();
-        Shopper.signIn();
-        OrdeRefActivity order = orderRef();
-        Shopper.menu(order, "Leave feedback");
-        LeaveFeedbackActivity feedback = Shopper.follow(order, LeaveFeedbackActivity.class);
+        LeaveFeedbackActivity feedback = feedbackScreen();
         NestedScrollView scroll = feedback.findViewById(R.id.nestedscrrolview);
         scroll.scrollTo(0, 200);
         assertEquals(200, scroll.getScrollY());

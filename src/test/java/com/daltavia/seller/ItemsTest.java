@@ -95,14 +95,20 @@ public class ItemsTest {
         assertTrue(shows(a, "Amber lamp"));
     }
 
-    /** A search typed quickly lists each item it finds once. */
-    @Test
-    public void searchTypedQuicklyListsEachItemOnce() throws Exception {
+    /** The items list of a shop selling a Blue mug and an Amber lamp, both shown. */
+    private static SellerItemsForSales mugAndLampList() throws Exception {
         Store.Shop shop = shopInPounds();
         item(shop, "Blue mug", 8);
         item(shop, "Amber lamp", 30);
         SellerItemsForSales a = items();
         assertTrue(shows(a, "Amber lamp", "Blue mug"));
+        return a;
+    }
+
+    /** A search typed quickly lists each item it finds once. */
+    @Test
+    public void searchTypedQuicklyListsEachItemOnce() throws Exception {
+        SellerItemsForSales a = mugAndLampList();
         AutoCompleteTextView search = a.findViewById(R.id.autoCompleteTextView);
         search.setText("la");
         search.append("m");
@@ -124,11 +130,7 @@ public class ItemsTest {
 
     @Test
     public void voiceSearch() throws Exception {
-        Store.Shop shop = shopInPounds();
-        item(shop, "Blue mug", 8);
-        item(shop, "Amber lamp", 30);
-        SellerItemsForSales a = items();
-        assertTrue(shows(a, "Amber lamp", "Blue mug"));
+        SellerItemsForSales a = mugAndLampList();
         click(a, R.id.imgVoice);
         ShadowActivity.IntentForResult speech = Shadows.shadowOf(a).getNextStartedActivityForResult();
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.intent.getAction());

@@ -277,6 +277,17 @@ public class SuppliersTest {
         return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Fills the add-supplier form's contact and address fields for Hazel Knits. */
+    private static void fillHazelKnits(SellerAddSupplier form) {
+        ((EditText) form.findViewById(R.id.etEditEmail)).setText("hazel@example.com");
+        ((EditText) form.findViewById(R.id.etEditMobile)).setText("7700900123");
+        ((EditText) form.findViewById(R.id.etLine1)).setText("4 Mill Lane");
+        ((EditText) form.findViewById(R.id.etLine2)).setText("Unit 2");
+        ((EditText) form.findViewById(R.id.etTownCity)).setText("Leeds");
+        ((EditText) form.findViewById(R.id.etRegion)).setText("West Yorkshire");
+        ((EditText) form.findViewById(R.id.etPostalCode)).setText("LS1 4AB");
+    }
+
     @Test
     public void addSupplierFormOpensTheProfile() throws Exception {
         Wallet.signedIn(2);
@@ -289,13 +300,7 @@ public class SuppliersTest {
         form.findViewById(R.id.tvSave).performClick();
         assertEquals(Wallet.string(R.string.validemail_alertmsg), ShadowToast.getTextOfLatestToast());
 
-        ((EditText) form.findViewById(R.id.etEditEmail)).setText("hazel@example.com");
-        ((EditText) form.findViewById(R.id.etEditMobile)).setText("7700900123");
-        ((EditText) form.findViewById(R.id.etLine1)).setText("4 Mill Lane");
-        ((EditText) form.findViewById(R.id.etLine2)).setText("Unit 2");
-        ((EditText) form.findViewById(R.id.etTownCity)).setText("Leeds");
-        ((EditText) form.findViewById(R.id.etRegion)).setText("West Yorkshire");
-        ((EditText) form.findViewById(R.id.etPostalCode)).setText("LS1 4AB");
+        fillHazelKnits(form);
         form.findViewById(R.id.tvSave).performClick();
         SellerSupplierProfile profile = Wallet.next(form, SellerSupplierProfile.class);
         assertTrue(Wallet.shows(profile, "Hazel Knits"));
@@ -309,13 +314,7 @@ public class SuppliersTest {
         Wallet.signedIn(2);
         SellerAddSupplier form = Wallet.open(SellerAddSupplier.class, new Intent());
         ((EditText) form.findViewById(R.id.etEditName)).setText("Hazel Knits");
-        ((EditText) form.findViewById(R.id.etEditEmail)).setText("hazel@example.com");
-        ((EditText) form.findViewById(R.id.etEditMobile)).setText("7700900123");
-        ((EditText) form.findViewById(R.id.etLine1)).setText("4 Mill Lane");
-        ((EditText) form.findViewById(R.id.etLine2)).setText("Unit 2");
-        ((EditText) form.findViewById(R.id.etTownCity)).setText("Leeds");
-        ((EditText) form.findViewById(R.id.etRegion)).setText("West Yorkshire");
-        ((EditText) form.findViewById(R.id.etPostalCode)).setText("LS1 4AB");
+        fillHazelKnits(form);
         form.findViewById(R.id.tvSave).performClick();
         SellerSupplierProfile profile = Wallet.next(form, SellerSupplierProfile.class);
         profile.findViewById(R.id.tvEdit).performClick();
