@@ -1,7 +1,9 @@
 package com.daltavia.common;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,7 +19,8 @@ import androidx.core.content.ContextCompat;
 /**
  * Device position for the screens that send or show the user's location. On creation it takes the
  * last known fix from the network and GPS providers and, when location permission is granted,
- * keeps it current with location updates. Without a fix the coordinates stay 0.0.
+ * keeps it current with location updates until the screen that made it is destroyed. Without a fix
+ * the coordinates stay 0.0.
  */
 public class GPSTracker implements LocationListener {
 
@@ -49,6 +52,36 @@ public class GPSTracker implements LocationListener {
                 || ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         if (!canGetLocation || !permitted) {
             return;
+        }
+        // The updates end with the screen that asked for them
+        if (mContext instanceof Activity) {
+            ((Activity) mContext).getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                    if (activity == mContext) {
+                        locationManager.removeUpdates(GPSTracker.this);
+                        activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    }
+                }
+
+                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                }
+
+                public void onActivityStarted(Activity activity) {
+                }
+
+                public void onActivityResumed(Activity activity) {
+                }
+
+                public void onActivityPaused(Activity activity) {
+                }
+
+                public void onActivityStopped(Activity activity) {
+                }
+
+                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                }
+            });
         }
         // The network fix comes first; a GPS fix, being more precise, replaces it
         if (isNetworkEnabled) {

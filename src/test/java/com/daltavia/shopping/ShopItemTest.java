@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -20,9 +22,11 @@ import com.daltavia.shop.ShoppingAddAddressActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Store;
@@ -164,5 +168,20 @@ public class ShopItemTest {
         }
         Activity shop = Shopping.follow(list);
         assertTrue(Shopping.waitFor(shop, "Ceramic mug"));
+    }
+
+    /** Closing the item screen ends the location updates that it asked for. */
+    @Test
+    public void closingTheItemScreenEndsItsLocationUpdates() throws Exception {
+        Shopping.shopper();
+        Shopping.start();
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        int before = shadowOf(lm).getLocationUpdateListeners().size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemDetailsActivity.class)
+                .putExtra("from", "splash").putExtra("itemid", String.valueOf(Shopping.item("Wool scarf").id));
+        ActivityController<ItemDetailsActivity> screen = Robolectric.buildActivity(ItemDetailsActivity.class, intent).setup();
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().size() > before);
+        screen.pause().stop().destroy();
+        assertEquals(before, shadowOf(lm).getLocationUpdateListeners().size());
     }
 }
