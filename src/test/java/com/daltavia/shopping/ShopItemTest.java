@@ -36,12 +36,16 @@ import apiserver.Store;
 @Config(qualifiers = "w360dp-h1600dp")
 public class ShopItemTest {
 
-    /** The item screen as the app opens it from an item link (Splash: from=splash, itemid). */
+    /** The intent Splash opens the item screen with for an item link (from=splash, itemid). */
+    private static Intent itemLink(Store.Item item) {
+        return new Intent(RuntimeEnvironment.getApplication(), ItemDetailsActivity.class)
+                .putExtra("from", "splash").putExtra("itemid", String.valueOf(item.id));
+    }
+
+    /** The item screen as the app opens it from an item link. */
     private static Activity itemScreen(Store.Item item) {
         Shopping.start();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemDetailsActivity.class)
-                .putExtra("from", "splash").putExtra("itemid", String.valueOf(item.id));
-        Activity screen = Shopping.open(ItemDetailsActivity.class, intent);
+        Activity screen = Shopping.open(ItemDetailsActivity.class, itemLink(item));
         Shopping.waitFor(screen, item.description);
         return screen;
     }
@@ -177,9 +181,7 @@ public class ShopItemTest {
         Shopping.start();
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         int before = shadowOf(lm).getLocationUpdateListeners().size();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ItemDetailsActivity.class)
-                .putExtra("from", "splash").putExtra("itemid", String.valueOf(Shopping.item("Wool scarf").id));
-        ActivityController<ItemDetailsActivity> screen = Robolectric.buildActivity(ItemDetailsActivity.class, intent).setup();
+        ActivityController<ItemDetailsActivity> screen = Robolectric.buildActivity(ItemDetailsActivity.class, itemLink(Shopping.item("Wool scarf"))).setup();
         assertTrue(shadowOf(lm).getLocationUpdateListeners().size() > before);
         screen.pause().stop().destroy();
         assertEquals(before, shadowOf(lm).getLocationUpdateListeners().size());
