@@ -190,7 +190,8 @@ public class OrdersTest {
         Store.Order o = Shopper.order("Wool scarf", 1, 1);
         OrderActivity list = Robolectric.buildActivity(OrderActivity.class,
                 new Intent().putExtra("from", "dashboard")).setup().get();
-        Shopper.shows(list, Store.date(o.createdAt));
+        // every page is in: a page still on its way could answer after the date's and replace its list
+        Shopper.shows(list, "Displaying " + Shopper.orders() + " most recent orders");
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -1);
         pickDate(list, day);
