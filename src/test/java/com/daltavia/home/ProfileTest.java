@@ -1,6 +1,7 @@
 package com.daltavia.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -73,6 +74,7 @@ public class ProfileTest {
         p.findViewById(R.id.tvEdit).performClick();
         String newEmail = "new" + u.id + "@example.com";
         Home.type(p, R.id.etEditEmail, newEmail);
+        assertTrue(p.findViewById(R.id.etEditEmail).isShown());
         p.findViewById(R.id.etEditName).requestFocus();   // leaving the field asks for a code
         Phone.idleUntil(() -> p.findViewById(R.id.emailverifyLayout).getVisibility() == View.VISIBLE, 5000);
         assertEquals(View.VISIBLE, p.findViewById(R.id.emailverifyLayout).getVisibility());
