@@ -47,10 +47,7 @@ public class OrdersTest {
 
     /** Opens the order list as the dashboard does and the order with ref from its row. */
     private static ShopperOrderRefActivity openOrder(Store.Order o) {
-        OrderActivity list = Robolectric.buildActivity(OrderActivity.class,
-                new Intent().putExtra("from", "dashboard")).setup().get();
-        // the list has loaded all its pages
-        Shopper.shows(list, "Displaying " + Shopper.orders() + " most recent orders");
+        OrderActivity list = Shopper.orderList();
         ((AutoCompleteTextView) list.findViewById(R.id.search_text)).setText(o.ref);
         Shopper.shows(list, "Displaying 1 most recent orders");
         Shopper.view(list, R.id.trackarrowimg).performClick();
@@ -80,9 +77,7 @@ public class OrdersTest {
         Phone.server();
         Shopper.signIn();
         Store.Order o = Shopper.order("Wool scarf", 1, 1);
-        OrderActivity list = Robolectric.buildActivity(OrderActivity.class,
-                new Intent().putExtra("from", "dashboard")).setup().get();
-        Shopper.shows(list, "Displaying " + Shopper.orders() + " most recent orders");
+        OrderActivity list = Shopper.orderList();
         AutoCompleteTextView search = list.findViewById(R.id.search_text);
         search.setText(o.ref.substring(0, o.ref.length() - 1));
         search.append(o.ref.substring(o.ref.length() - 1));
@@ -106,9 +101,7 @@ public class OrdersTest {
         Phone.server();
         Store.User sam = Shopper.signIn();
         Store.Order o = Shopper.order("Linen shirt", 1, 1);
-        OrderActivity list = Robolectric.buildActivity(OrderActivity.class,
-                new Intent().putExtra("from", "dashboard")).setup().get();
-        Shopper.shows(list, "Displaying " + Shopper.orders() + " most recent orders");
+        OrderActivity list = Shopper.orderList();
         list.findViewById(R.id.alltext).performClick();
         int all = (int) Phone.server().store.orders.values().stream().filter(x -> x.userId == sam.id).count();
         assertTrue(Shopper.rows(list, R.id.parent_recyclerview, all));
@@ -188,10 +181,7 @@ public class OrdersTest {
         Phone.server();
         Shopper.signIn();
         Store.Order o = Shopper.order("Wool scarf", 1, 1);
-        OrderActivity list = Robolectric.buildActivity(OrderActivity.class,
-                new Intent().putExtra("from", "dashboard")).setup().get();
-        // every page is in: a page still on its way could answer after the date's and replace its list
-        Shopper.shows(list, "Displaying " + Shopper.orders() + " most recent orders");
+        OrderActivity list = Shopper.orderList();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -1);
         pickDate(list, day);

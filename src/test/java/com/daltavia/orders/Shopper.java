@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.daltavia.Phone;
 import com.daltavia.common.Constants;
+import com.daltavia.dashboard.OrderActivity;
 
 
 import org.json.JSONArray;
@@ -147,6 +148,17 @@ public final class Shopper {
             if (m != null) message = m.getText().toString();
         }
         return message;
+    }
+
+    /**
+     * My orders opened as the dashboard does, once every page is in (a page still on its way could
+     * answer after a search's or a date's and replace its list).
+     */
+    static OrderActivity orderList() {
+        OrderActivity list = Robolectric.buildActivity(OrderActivity.class,
+                new Intent().putExtra("from", "dashboard")).setup().get();
+        shows(list, "Displaying " + orders() + " most recent orders");
+        return list;
     }
 
     /** How many orders Sam placed in the last 30 days: the number the "recent" order list shows once all its pages are in. */

@@ -109,9 +109,7 @@ public class TrackingTest {
         Shopper.signIn();
         Shopper.locationOn();
         Store.Order o = Shopper.sent("Art print (rolled)", 4);
-        OrderActivity list = Robolectric.buildActivity(OrderActivity.class,
-                new Intent().putExtra("from", "dashboard")).setup().get();
-        Shopper.shows(list, "Displaying " + Shopper.orders() + " most recent orders");
+        OrderActivity list = Shopper.orderList();
         ((AutoCompleteTextView) list.findViewById(R.id.search_text)).setText(o.ref);
         Shopper.shows(list, "Displaying 1 most recent orders");
         Shopper.tap(list, "In transit");
